@@ -1,0 +1,6 @@
+package app.ui.holder;
+
+import app.ui.recycler.RecyclerViewHolder;
+
+public interface RecyclerHolderProvider<VH extends RecyclerViewHolder> {
+}

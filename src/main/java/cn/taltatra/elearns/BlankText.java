@@ -1,0 +1,7 @@
+package cn.taltatra.elearns;
+
+public class BlankText {
+	public static String empty() {
+		return "";
+	}
+}

@@ -1,0 +1,23 @@
+package cn.taltatra.elearns.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced ButterKnife binding that forwards the clicked view to EditPhoneActivity.onViewClicked.
+ */
+class EditPhoneViewClickListener extends DebouncingOnClickListener {
+    final EditPhoneActivity_ViewBinding binding;
+    final EditPhoneActivity activity;
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+
+    EditPhoneViewClickListener(EditPhoneActivity_ViewBinding viewBinding, EditPhoneActivity activity) {
+        this.binding = viewBinding;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.taltatra.elearns.activity;
+
+import cn.taltatra.elearns.ELearnsApplication;
+import cn.taltatra.elearns.utils.NetworkUtils;
+import cn.taltatra.elearns.utils.ToastUtils;
+
+/**
+ * Reload action for the education detail screen. When offline it shows a network-error toast but
+ * still calls reloadData.
+ */
+class EducationDetailLoadAction implements rx.b.a_2 {
+
+    final EducationDetailActivity activity;
+
+    EducationDetailLoadAction(EducationDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call() {
+        if (!NetworkUtils.isNetworkConnected(ELearnsApplication.getInstance())) {
+            ToastUtils.showNetworkError(activity.getBaseContext());
+        }
+        activity.reloadData();
+    }
+}

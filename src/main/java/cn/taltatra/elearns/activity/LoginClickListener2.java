@@ -1,0 +1,24 @@
+package cn.taltatra.elearns.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder for a second login view, routed to the same onClick.
+ */
+class LoginClickListener2 extends DebouncingOnClickListener {
+    final LoginActivity_ViewBinding binding;
+    final LoginActivity target;
+
+    LoginClickListener2(LoginActivity_ViewBinding binding, LoginActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+
+    @Override
+    public void doClick(View view) {
+        target.onClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package cn.taltatra.elearns.activity;
+
+import android.view.View;
+
+/**
+ * Opens the search screen with the activity's current searchParam.
+ */
+class MicroClassSearchClickListener implements View.OnClickListener {
+    final MicroClassActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        MicroClassSearchActivity.start(activity, activity.searchParam);
+    }
+
+    MicroClassSearchClickListener(MicroClassActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package cn.taltatra.elearns.activity;
+
+import android.widget.CompoundButton;
+
+import cn.taltatra.elearns.player.NetworkPolicy;
+
+class SettingCacheCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final SettingActivity activity;
+
+    SettingCacheCheckListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Each toggle writes the cache setting straight to the NetworkPolicy singleton with the
+     * activity's base context.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        NetworkPolicy.getInstance().setCacheEnabled(this.activity.getBaseContext(), isChecked);
+    }
+}

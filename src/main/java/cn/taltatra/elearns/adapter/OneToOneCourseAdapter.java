@@ -1,0 +1,34 @@
+package cn.taltatra.elearns.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.taltatra.elearns.ELearnsApplication;
+import cn.taltatra.elearns.bean.OneToOneCourseResponse;
+import cn.taltatra.izhd.R;
+
+import com.bumptech.glide.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public class OneToOneCourseAdapter extends BaseQuickAdapter<OneToOneCourseResponse.DataBean.CourseBean, BaseViewHolder> {
+
+    public OneToOneCourseAdapter() {
+        super(R.layout.item_one_to_one_course);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OneToOneCourseResponse.DataBean.CourseBean item) {
+        ImageView ivCover = helper.getView(R.id.iv_cover);
+        f_2 requestBuilder = com.bumptech.glide.k.c(ELearnsApplication.getInstance()).a(item.getPicUrl());
+        requestBuilder.b_6(R.mipmap.icon_loading);
+        requestBuilder.a_5(R.mipmap.icon_loading);
+        requestBuilder.a(ivCover);
+        helper.setText(R.id.tv_course_title, item.getName());
+        helper.setText(R.id.tv_price, TextUtils.isEmpty(item.getPrice()) ? null : mContext.getString(R.string.dyna_symbol_yuan, item.getPrice()));
+        helper.setText(R.id.tv_popular, String.valueOf(item.getSentiment()));
+        int visibility = helper.getAdapterPosition() == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE;
+        helper.getView(R.id.v_divider).setVisibility(visibility);
+    }
+}

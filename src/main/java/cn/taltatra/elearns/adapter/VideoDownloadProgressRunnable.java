@@ -1,0 +1,48 @@
+package cn.taltatra.elearns.adapter;
+
+import android.view.View;
+
+import cn.taltatra.elearns.player.download.DownloadStatusMapper;
+import cn.taltatra.izhd.R;
+
+import com.baidu.cloud.media.download.DownloadableVideoItem;
+
+/**
+ * Applies one download update to a catalog row. It writes the mapped status back to the attachment
+ * so later clicks act on it.
+ */
+class VideoDownloadProgressRunnable implements Runnable {
+   final VideoDownloadListener holder;
+    final DownloadableVideoItem item;
+
+    VideoDownloadProgressRunnable(VideoDownloadListener holder, DownloadableVideoItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void run() {
+        holder.progressBar.setProgress(item.getProgress());
+        int statusCode = DownloadStatusMapper.videoStatusCode(item);
+        holder.attachment.setDownloadStatus(statusCode);
+        // When finished, the progress container is hidden, the downloaded label is shown and the
+        // local path is stored.
+        if (statusCode == 1010) {  // 下载完成
+            holder.container.setVisibility(View.GONE);
+            holder.statusText.setText(R.string.downloaded);
+            holder.statusText.setVisibility(View.VISIBLE);
+            holder.attachment.setLocalFilePath(item.getLocalAbsolutePath());
+        } else if (statusCode == 1020) {  // 下载暂停
+            holder.actionText.setVisibility(View.GONE);
+            holder.progressBar.setAttributeResourceId(R.mipmap.icon_download_continue);
+            holder.progressBar.setVisibility(View.VISIBLE);
+            holder.container.setVisibility(View.VISIBLE);
+        } else {
+            holder.actionText.setVisibility(View.GONE);
+            holder.progressBar.setAttributeResourceId(R.mipmap.icon_download_stop);
+            holder.progressBar.setVisibility(View.VISIBLE);
+            holder.container.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package cn.taltatra.elearns.bean.model;
+
+import cn.taltatra.elearns.bean.CourseCollectionResponse;
+import cn.taltatra.elearns.http.retrofit.HttpModle;
+import cn.taltatra.elearns.http.retrofit.RetrofitClient;
+
+import rx.Observable;
+
+public class CollectionModel {
+    /**
+     * isCollect true adds the item with this id and false removes it. Both paths return the same
+     * response type.
+     */
+    public static Observable<HttpModle<String>> requestCollection(int id, boolean isCollect){
+        if(isCollect){
+            return RetrofitClient.getService().addCollection(id);
+        }else{
+            return RetrofitClient.getService().cancelCollection(id);
+        }
+    }
+
+    /**
+     * page and pageSize are forwarded as given, with no bounds check.
+     */
+    public static Observable<CourseCollectionResponse> requestCollectionList(int page, int pageSize){
+        return RetrofitClient.getService().getCollectionList(page,pageSize);
+    }
+}

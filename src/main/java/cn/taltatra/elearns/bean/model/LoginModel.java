@@ -1,0 +1,129 @@
+package cn.taltatra.elearns.bean.model;
+
+import cn.taltatra.elearns.bean.AvatarBean;
+import cn.taltatra.elearns.bean.BaseDataBean;
+import cn.taltatra.elearns.bean.H5UrlBean;
+import cn.taltatra.elearns.bean.HotCityBean;
+import cn.taltatra.elearns.bean.LearningStagsBean;
+import cn.taltatra.elearns.bean.RegisterResponse;
+import cn.taltatra.elearns.bean.UploadAvatarBean;
+import cn.taltatra.elearns.http.retrofit.HttpModle;
+import cn.taltatra.elearns.http.retrofit.RetrofitClient;
+import cn.taltatra.elearns.utils.ImagePartFactory;
+
+import java.io.File;
+
+import rx.Observable;
+
+/**
+ * Account calls: login, registration, verification codes, password reset, avatar, learning stage
+ * and city. All are static and keep no state.
+ */
+public class LoginModel {
+
+    /**
+     * Credentials and device identifiers go to the service as given. Nothing here trims or
+     * validates them.
+     */
+    public static Observable<RegisterResponse> requestLogin(String account, String password, String deviceId,
+                                                     String channelId) {
+        return RetrofitClient.getService().login(account, password, deviceId, channelId);
+    }
+
+    public static Observable<RegisterResponse> requestRegisterAccount(String account, String password, String authcode,
+                                                               String deviceId, String channelId) {
+        return RetrofitClient.getService().register(account, password, authcode, deviceId, channelId);
+    }
+
+
+    public static Observable<BaseDataBean> requestConfiguration() {
+        return RetrofitClient.getService().getConfiguration();
+    }
+
+    /**
+     * requestAuthCode, sendForgotCode and sendBindCode share a signature but hit different
+     * endpoints. Swapping one for another still compiles.
+     */
+    public static Observable<HttpModle<String>> requestAuthCode(String account, String codeType) {
+        return RetrofitClient.getService().getAuthCode(account, codeType);
+    }
+
+    /**
+     * type, openId, nickName, cover and accessToken are forwarded unchanged.
+     */
+    public static Observable<RegisterResponse> requestOtherLogin(int type, String openId, String nickName, String cover, String accessToken) {
+        return RetrofitClient.getService().otherLogin(type, openId, nickName, cover, accessToken);
+    }
+
+    public static Observable<HttpModle<String>> sendForgotCode(String account, String codeType) {
+        return RetrofitClient.getService().sendForgotCode(account, codeType);
+    }
+
+    /**
+     * byPhone picks the phone or the account reset endpoint. The same three arguments go to either
+     * one.
+     */
+    public static Observable<HttpModle<String>> resetPassword(String account, String password, String authCode, boolean byPhone) {
+        if (byPhone) {
+            return RetrofitClient.getService().resetPasswordByPhone(account, password, authCode);
+        } else {
+            return RetrofitClient.getService().resetPasswordByAccount(account, password, authCode);
+        }
+    }
+
+    public static Observable<AvatarBean> getAvatar() {
+        return RetrofitClient.getService().getAvatar();
+    }
+
+    public static Observable<HttpModle<String>> UpdateLearningStages(int id) {
+        return RetrofitClient.getService().updateLearningStages(id);
+    }
+
+    /**
+     * The file is wrapped as an image multipart part before upload.
+     */
+    public static Observable<UploadAvatarBean> uploadAvatar(File file) {
+        return RetrofitClient.getService().uploadAvatar(ImagePartFactory.createImagePart(file));
+    }
+
+    /**
+     * isAccount true sends only the account, and code is ignored. False sends both.
+     */
+    public static Observable<HttpModle<String>> addUserinfo(String account, String code, boolean isAccount) {
+        if (isAccount) {
+            return RetrofitClient.getService().addUserAccount(account);
+        } else {
+            return RetrofitClient.getService().addUserAccountWithCode(account, code);
+        }
+    }
+
+    public static Observable<LearningStagsBean> requestGetLearningStages() {
+        return RetrofitClient.getService().getLearningStages();
+    }
+
+    public static Observable<HttpModle<String>> sendBindCode(String account, String codeType) {
+        return RetrofitClient.getService().sendBindCode(account, codeType);
+    }
+
+    /**
+     * Sends only the auth code.
+     */
+    public static Observable<HttpModle<String>> registorGuoxue(String authCode) {
+        return RetrofitClient.getService().registerGuoxue(authCode);
+    }
+
+    public static Observable<HttpModle<H5UrlBean>> requestH5() {
+        return RetrofitClient.getService().getH5Url();
+    }
+
+    public static Observable<HotCityBean> hotCity() {
+        return RetrofitClient.getService().getHotCity();
+    }
+
+    /**
+     * cityId is forwarded unchanged.
+     */
+    public static Observable<HttpModle<String>> updataCity(int cityId) {
+        return RetrofitClient.getService().updateCity(cityId);
+    }
+}

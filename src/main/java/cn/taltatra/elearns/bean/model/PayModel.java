@@ -1,0 +1,57 @@
+package cn.taltatra.elearns.bean.model;
+
+import cn.taltatra.elearns.bean.CoursePreOrderBean;
+import cn.taltatra.elearns.http.retrofit.HttpModle;
+import cn.taltatra.elearns.http.retrofit.RetrofitClient;
+import cn.taltatra.elearns.pay.AliPayBean;
+import cn.taltatra.elearns.pay.WeChatPayBean;
+import cn.taltatra.elearns.pay.YiWangTongPayBean;
+
+import okhttp3.A;
+
+import rx.Observable;
+
+public class PayModel {
+
+    /**
+     * orderId and type are forwarded unchanged.
+     */
+    public static Observable<HttpModle<CoursePreOrderBean>> requestPreOrder(String orderId, int type) {
+        return RetrofitClient.getService().preOrder(orderId, type);
+    }
+
+    public static Observable<HttpModle<String>> requestPayResult(String batchNumber) {
+        return RetrofitClient.getService().getPayResult(batchNumber);
+    }
+
+    /**
+     * Every payment sign request takes a batchNumber, isVip and channelId.
+     */
+    public static Observable<HttpModle<AliPayBean>> requestAliPaySign(String batchNumber, int isVip, String channelId) {
+        return RetrofitClient.getService().getAliPaySign(batchNumber, isVip, channelId);
+    }
+
+    /**
+     * WeChat also takes a tradeType, which goes between isVip and channelId.
+     */
+    public static Observable<HttpModle<WeChatPayBean>> requestWeChatPaySign(String batchNumber, int isVip, String tradeType, String channelId){
+        return RetrofitClient.getService().getWeChatPaySign(batchNumber, isVip, tradeType, channelId);
+    }
+
+    /**
+     * Returns the bean directly, not wrapped in HttpModle like the other sign calls.
+     */
+    public static Observable<YiWangTongPayBean> requestYiWangTong(String batchNumber, int isVip, String channelId) {
+        return RetrofitClient.getService().getYiWangTongPay(batchNumber, isVip, channelId);
+    }
+
+    /**
+     * The json string is sent to the given url as is.
+     */
+    public static Observable<String> requestYiWangTongH5(String url, String json) {
+        A.a_2 builder = new A.a_2();
+        builder.a("jsonRequestData", json);
+        builder.a();
+        return RetrofitClient.getService().getYiWangTongH5(url, json);
+    }
+}

@@ -1,0 +1,55 @@
+package cn.taltatra.elearns.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.taltatra.elearns.view.DropDownLayout;
+import cn.taltatra.elearns.view.MenuLayout;
+import cn.taltatra.izhd.R;
+
+/**
+ * Looks up each view by id. A lookup throws if the view is missing or has another type.
+ */
+public class MicroClassListFragment_ViewBinding implements Unbinder {
+  private MicroClassListFragment target;
+
+  @UiThread
+  public MicroClassListFragment_ViewBinding(MicroClassListFragment target, View source) {
+    this.target = target;
+
+    target.tvCourseCount = Utils.findRequiredViewAsType(source, R.id.tv_course_count, "field 'tvCourseCount'", TextView.class);
+    target.cbFilterOne = Utils.findRequiredViewAsType(source, R.id.cb_filter_one, "field 'cbFilterOne'", CheckBox.class);
+    target.cbFilterTwo = Utils.findRequiredViewAsType(source, R.id.cb_filter_two, "field 'cbFilterTwo'", CheckBox.class);
+    target.lyFilterBar = Utils.findRequiredViewAsType(source, R.id.ly_filter_bar, "field 'lyFilterBar'", LinearLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.menuLayout = Utils.findRequiredViewAsType(source, R.id.menuLayout, "field 'menuLayout'", MenuLayout.class);
+    target.dropDownLayout = Utils.findRequiredViewAsType(source, R.id.dropDownLayout, "field 'dropDownLayout'", DropDownLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MicroClassListFragment target = this.target;
+    // unbind may run only once; a second call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first so that a repeated call is caught by the check above.
+    this.target = null;
+
+    // Nulls the fields so the fragment keeps no views after unbind.
+    target.tvCourseCount = null;
+    target.cbFilterOne = null;
+    target.cbFilterTwo = null;
+    target.lyFilterBar = null;
+    target.rvList = null;
+    target.menuLayout = null;
+    target.dropDownLayout = null;
+  }
+}

@@ -1,0 +1,18 @@
+package cn.taltatra.elearns.permission;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 处理权限注解OnMPermissionNeverAskAgain: 禁止再次询问的操作
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface OnMPermissionNeverAskAgain {
+    /**
+     * Runtime retention lets this method be found by reflection, keyed by value.
+     */
+    int value();
+}
