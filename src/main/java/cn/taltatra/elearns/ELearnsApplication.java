@@ -157,7 +157,7 @@ public class ELearnsApplication extends Application {
 
 		//日志
 		Settings elearnsLog = Logger.init("eleans.Log");
-		elearnsLog.e();
+		elearnsLog.hideThreadInfo();
 		elearnsLog.logLevel(LogLevel.NONE);
 
 		//数据库

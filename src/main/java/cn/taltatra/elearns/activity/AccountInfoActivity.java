@@ -121,7 +121,7 @@ public class AccountInfoActivity extends ToolBarActivity implements Popupwindow.
                         mTvNickName.setText(name);
                         // Only the nickname branch builds an UpdateUserInfoEvent. Stage and city
                         // changes only update the text on this screen.
-                        EventBus.a().a(new UpdateUserInfoEvent(UpdateUserInfoEvent.TYPE_NAME));
+                        EventBus.getDefault().post(new UpdateUserInfoEvent(UpdateUserInfoEvent.TYPE_NAME));
                     }
                     break;
                 case 100:
@@ -278,10 +278,10 @@ public class AccountInfoActivity extends ToolBarActivity implements Popupwindow.
         DrawableTypeRequest<String> thumbnailRequest = Glide
                 .with(this)
                 .load(url);
-        thumbnailRequest.b_6(R.mipmap.icon_login_avatar);
+        thumbnailRequest.placeholder(R.mipmap.icon_login_avatar);
         thumbnailRequest.transform(new BitmapTransformation[]{
                 new AvatarTransformation(ELearnsApplication.getInstance())});
-        thumbnailRequest.a_5(R.mipmap.icon_login_avatar);
+        thumbnailRequest.error(R.mipmap.icon_login_avatar);
         // ALL keeps both the downloaded source and the transformed avatar in the disk cache.
         thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
         thumbnailRequest.into(mIvMineAvatar);
@@ -300,11 +300,11 @@ public class AccountInfoActivity extends ToolBarActivity implements Popupwindow.
         // bindToLifecycle ties the upload to this activity, so results are not delivered after it
         // is torn down.
         MineModel.getUpdateAvatar(avatar)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(this.bindToLifecycle())
-                .a(new AvatarUploadAction(this))
-                .a(new AvatarUploadCallback(this, avatar));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindToLifecycle())
+                .doOnSubscribe(new AvatarUploadAction(this))
+                .subscribe(new AvatarUploadCallback(this, avatar));
     }
 
     /**
@@ -320,21 +320,21 @@ public class AccountInfoActivity extends ToolBarActivity implements Popupwindow.
 
     public void loadAccountInfo() {
         MineModel.requestAccountInformation()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(this.bindToLifecycle())
-                .a(new AccountInfoRefreshAction(this))
-                .a(new AccountInfoCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindToLifecycle())
+                .doOnSubscribe(new AccountInfoRefreshAction(this))
+                .subscribe(new AccountInfoCallback(this));
 
     }
 
     public void bindOtherAccount(int type, String nikName, String openId, String accessToken) {
 
         MineModel.bindOther(type, nikName, openId, accessToken)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(this.bindToLifecycle())
-                .a(new AccountInfoLoadAction(this))
-                .a(new ThirdpartyBindSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindToLifecycle())
+                .doOnSubscribe(new AccountInfoLoadAction(this))
+                .subscribe(new ThirdpartyBindSubscriber(this));
     }
 }

@@ -81,10 +81,10 @@ public class BindPhoneActivity extends LoadingToolbarActivity implements TextWat
     public void finishActivity() {
         MineModel.sendChangeBindPhone(mEditPhoneNumber.getText().toString().trim(),
                 DeviceUtils.getSystemInfo(), mEditCode.getText().toString().trim())
-                .a(RxTransformers.responseTransformer())
-                .a(bindToLifecycle())
-                .a(new BindPhoneSubmitAction(this))
-                .a(new BindPhoneResultSubscriber(this));
+                .compose(RxTransformers.responseTransformer())
+                .compose(bindToLifecycle())
+                .doOnSubscribe(new BindPhoneSubmitAction(this))
+                .subscribe(new BindPhoneResultSubscriber(this));
     }
 
     @Override
@@ -179,10 +179,10 @@ public class BindPhoneActivity extends LoadingToolbarActivity implements TextWat
      */
     public void requestBindCode() {
         MineModel.sendChangeBindCode(mEditPhoneNumber.getText().toString().trim(), DeviceUtils.getSystemInfo())
-                .a(RxTransformers.responseTransformer())
-                .a(bindToLifecycle())
-                .a(new BindPhoneSendCodeAction(this))
-                .a(new BindPhoneCodeSubscriber(this));
+                .compose(RxTransformers.responseTransformer())
+                .compose(bindToLifecycle())
+                .doOnSubscribe(new BindPhoneSendCodeAction(this))
+                .subscribe(new BindPhoneCodeSubscriber(this));
     }
 
     public void showUpdateNumberView() {

@@ -102,7 +102,7 @@ public class ChooseCityActivity extends LoadingToolbarActivity implements
             mToolbarRight.setText("跳过");
         }
         eventBus = EventBus.getDefault();
-        eventBus.b(this);
+        eventBus.register(this);
 
         cityListLoader = new CityManager(this);
         lvLoading.setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public class ChooseCityActivity extends LoadingToolbarActivity implements
     protected void onDestroy() {
         super.onDestroy();
         if (eventBus != null) {
-            eventBus.c(this);
+            eventBus.unregister(this);
             eventBus = null;
         }
         if (cityListLoader != null) {

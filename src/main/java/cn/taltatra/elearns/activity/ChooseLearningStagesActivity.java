@@ -71,19 +71,19 @@ public class ChooseLearningStagesActivity extends LoadingToolbarActivity {
 
     public void finishActivity() {
         LoginModel.requestGetLearningStages()
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .a(new ConnectedLoadAction(this))
-                .a(new ChooseLearningStagesCallback(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .doOnSubscribe(new ConnectedLoadAction(this))
+                .subscribe(new ChooseLearningStagesCallback(this));
     }
 
 
     public void updateLearningStage() {
-        LoginModel.UpdateLearningStages(selectedPeriodId).a(RxTransformers.responseTransformer())
-                .a(bindToLifecycle())
-                .a(new NetworkCheckAction(this))
-                .a(new PeriodUpdateSubscriber(this));
+        LoginModel.UpdateLearningStages(selectedPeriodId).compose(RxTransformers.responseTransformer())
+                .compose(bindToLifecycle())
+                .doOnSubscribe(new NetworkCheckAction(this))
+                .subscribe(new PeriodUpdateSubscriber(this));
     }
 
     @Override

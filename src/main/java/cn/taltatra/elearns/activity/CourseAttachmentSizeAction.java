@@ -7,7 +7,7 @@ import cn.taltatra.elearns.utils.FileSizeUtils;
 
 import java.io.File;
 
-    class CourseAttachmentSizeAction implements rx.b.b_2<CourseAttachmentBean> {
+    class CourseAttachmentSizeAction implements rx.functions.Action1<CourseAttachmentBean> {
 
         final CourseCacheDetailActivity activity;
 

@@ -7,7 +7,7 @@ import java.util.List;
     /**
      * Replaces the cached-course adapter's items with the given attachment list in one call.
      */
-    class CourseAttachmentsSubscriber implements rx.b.b_2<List<CourseAttachmentBean>> {
+    class CourseAttachmentsSubscriber implements rx.functions.Action1<List<CourseAttachmentBean>> {
 
         final CourseCacheDetailActivity activity;
 

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Dialog callback that asks CourseCacheDetailActivity to delete its attachment. It does not check
  * which button fired.
  */
-class CourseCacheDeleteListener implements MaterialDialog.h {
+class CourseCacheDeleteListener implements MaterialDialog.SingleButtonCallback {
 
     final CourseCacheDetailActivity activity;
 
@@ -18,7 +18,7 @@ class CourseCacheDeleteListener implements MaterialDialog.h {
     }
 
     @Override
-    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         activity.deleteAttachment();
     }
 }

@@ -19,10 +19,10 @@ import cn.taltatra.elearns.utils.ToastUtils;
 import cn.taltatra.izhd.R;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * 课程附件缓存详情
@@ -74,10 +74,10 @@ public class CourseCacheDetailActivity extends LoadingToolbarActivity {
         }
 
         tvCourseTitle.setText(localCourse.getTitle());
-        f_2 load = com.bumptech.glide.k.a(this)
-                .a(localCourse.getCoverImg());
-        load.a_5(R.drawable.search_bg_shape);
-        load.a(ivCover);
+        DrawableTypeRequest<String> load = com.bumptech.glide.Glide.with(this)
+                .load(localCourse.getCoverImg());
+        load.error(R.drawable.search_bg_shape);
+        load.into(ivCover);
 
         rvList.setHasFixedSize(true);
         rvList.setLayoutManager(new LinearLayoutManager(this));
@@ -105,13 +105,13 @@ public class CourseCacheDetailActivity extends LoadingToolbarActivity {
     }
 
     private void loadAttachments() {
-        g_2.a(localCourse)
-                .b(rx.f.a_2.b())
-                .a(new LocalCourseToAttachmentsFunc(this))
-                .a(new CourseAttachmentFunc(this))
-                .d()
-                .a(rx.a.b.a_2.a())
-                .a(new CourseAttachmentsSubscriber(this), new CourseCacheErrorSubscriber(this));
+        Observable.just(localCourse)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .concatMap(new LocalCourseToAttachmentsFunc(this))
+                .concatMap(new CourseAttachmentFunc(this))
+                .toList()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CourseAttachmentsSubscriber(this), new CourseCacheErrorSubscriber(this));
     }
     
     /**
@@ -124,10 +124,10 @@ public class CourseCacheDetailActivity extends LoadingToolbarActivity {
     final void showItemMenuDialog() {
         // Built once and reused on later calls.
         if (itemMenuDialog == null) {
-            MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
-            builder.a(new CharSequence[]{getString(R.string.delete)});
-            builder.a(new CourseCacheItemListener(this));
-            itemMenuDialog = builder.a();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.items(new CharSequence[]{getString(R.string.delete)});
+            builder.itemsCallback(new CourseCacheItemListener(this));
+            itemMenuDialog = builder.build();
         }
 
         itemMenuDialog.show();
@@ -138,12 +138,12 @@ public class CourseCacheDetailActivity extends LoadingToolbarActivity {
      */
     final void showDeleteFileDialog() {
         if (deleteFileDialog == null) {
-            MaterialDialog.a_2 builder = new MaterialDialog.a_2(CourseCacheDetailActivity.this);
-            builder.a(cn.taltatra.izhd.R.string.dyna_delete_file_size, FileSizeUtils.toReadableSize(attachment.getAttachmentSize()));
-            builder.d(R.string.cancel);
-            builder.f(R.string.sure);
-            builder.a(new CourseCacheDeleteListener(this));
-            deleteFileDialog = builder.a();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(CourseCacheDetailActivity.this);
+            builder.content(cn.taltatra.izhd.R.string.dyna_delete_file_size, FileSizeUtils.toReadableSize(attachment.getAttachmentSize()));
+            builder.negativeText(R.string.cancel);
+            builder.positiveText(R.string.sure);
+            builder.onPositive(new CourseCacheDeleteListener(this));
+            deleteFileDialog = builder.build();
         }
 
         deleteFileDialog.show();

@@ -4,7 +4,7 @@ package cn.taltatra.elearns.activity;
      * Errors from loading attachments are ignored; no message is shown and the list is left as it
      * is.
      */
-    class CourseCacheErrorSubscriber implements rx.b.b_2<Throwable> {
+    class CourseCacheErrorSubscriber implements rx.functions.Action1<Throwable> {
 
         final CourseCacheDetailActivity activity;
 

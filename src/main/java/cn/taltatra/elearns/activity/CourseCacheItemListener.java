@@ -9,14 +9,14 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * 点击对话框的条目时触发
  */
 
-class CourseCacheItemListener implements MaterialDialog.d_2 {
+class CourseCacheItemListener implements MaterialDialog.ListCallback {
     final CourseCacheDetailActivity activity;
 
     CourseCacheItemListener(CourseCacheDetailActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
         // Any item click opens the delete dialog, and the position and text are not used.
         activity.showDeleteFileDialog();
     }

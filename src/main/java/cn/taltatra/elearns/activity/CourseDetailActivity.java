@@ -205,7 +205,7 @@ public class CourseDetailActivity extends ToolBarActivity
         super.findLayouts();
         // The tag holds the Boolean locked flag; it starts locked until course detail arrives.
         ivLock.setTag(true);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -235,17 +235,17 @@ public class CourseDetailActivity extends ToolBarActivity
      */
     public void scheduleFinish(boolean closeAfter) {
         IndexModel.requestCourseDetail(courseId)
-                .a(RxUtils.responseTransformer())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(new CourseDetailCompleteAction(this, closeAfter))
-                .a(new CourseDetailCallback(this));
+                .compose(RxUtils.responseTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new CourseDetailCompleteAction(this, closeAfter))
+                .subscribe(new CourseDetailCallback(this));
     }
 
     private void loadShareData(int businessId) {
         IndexModel.requestShareData("courseDetail", businessId)
-                .a(RxUtils.responseTransformer())
-                .a(bindToLifecycle())
-                .a(new ShareDataCallback(this));
+                .compose(RxUtils.responseTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ShareDataCallback(this));
     }
 
     @Override
@@ -253,19 +253,19 @@ public class CourseDetailActivity extends ToolBarActivity
         super.initExtras();
         courseDetailViewPager.addOnPageChangeListener(this);
 
-        c.d.a.b.a_2.a(courseCollectionBtn)
-                .a(2, TimeUnit.SECONDS)
-                .a(bindToLifecycle())
-                .b(new CourseDetailRefreshAction2(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(courseCollectionBtn)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .subscribe(new CourseDetailRefreshAction2(this));
 
-        c.d.a.b.a_2.a(courseBuyBtn)
-                .a(2, TimeUnit.SECONDS)
-                .a(bindToLifecycle())
-                .b(new CourseDetailPayAction(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(courseBuyBtn)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .subscribe(new CourseDetailPayAction(this));
 
-        c.d.a.b.a_2.a(ivLock)
-                .a(2,TimeUnit.SECONDS)
-                .b(new CourseDetailLockAction(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(ivLock)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(new CourseDetailLockAction(this));
 
         videoPlayer.setOnVideoViewListener(new CourseVideoPlayListener(this)
         );
@@ -346,15 +346,15 @@ public class CourseDetailActivity extends ToolBarActivity
         videoPlayer.setCoverUrl(attachment.isAudio() ? attachment.getThumbnailUrl() : null);
         videoPlayer.play(attachment.getPlayPath(), position);
         // Lets attachment lists mark the playing item.
-        EventBus.a().a(new VideoItemEvent(VideoItemEvent.TYPE_REFRESH_LIST, attachment));
+        EventBus.getDefault().post(new VideoItemEvent(VideoItemEvent.TYPE_REFRESH_LIST, attachment));
         reportVideoEvent();
     }
 
     final void toggleCollection() {
         CollectionModel.requestCollection(courseId, isCollected)
-                .a(RxUtils.responseTransformer())
-                .a(bindToLifecycle())
-                .a(new CourseCollectionCallback(this));
+                .compose(RxUtils.responseTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(new CourseCollectionCallback(this));
     }
 
     /**
@@ -405,10 +405,10 @@ public class CourseDetailActivity extends ToolBarActivity
             return;
         }
         if (fragments.isEmpty()) {
-            DrawableTypeRequest ri = Glide.a(this)
+            DrawableTypeRequest ri = Glide.with(this)
                     .load(courseDetail.getPicUrl());
-            ri.b_6(R.mipmap.icon_loading);
-            ri.a_5(R.mipmap.icon_loading);
+            ri.placeholder(R.mipmap.icon_loading);
+            ri.error(R.mipmap.icon_loading);
             ri.into(courseImg);
 
             fragments.add(CourseDetailIntroFragment.newInstance(courseDetail));
@@ -421,7 +421,7 @@ public class CourseDetailActivity extends ToolBarActivity
             courseDetailViewPager.setAdapter(pagerAdapter);
             viewPagerIndicator.setViewPager(courseDetailViewPager, 0);
         } else {
-            EventBus.a().a(new CourseDetailFragmentRefresh(courseDetail));
+            EventBus.getDefault().post(new CourseDetailFragmentRefresh(courseDetail));
         }
 
         isCollected = courseDetail.isCollected();
@@ -470,11 +470,11 @@ public class CourseDetailActivity extends ToolBarActivity
             return;
         }
         IndexModel.requestStartStudy(courseId, courseDetail.getPriceType())
-                .a(RxUtils.responseTransformer())
-                .a(bindToLifecycle())
-                .a(new CourseDetailRefreshAction(this))
-                .b(AndroidSchedulers.mainThread())
-                .a(new CourseStudySubscriber(this));
+                .compose(RxUtils.responseTransformer())
+                .compose(bindToLifecycle())
+                .doOnSubscribe(new CourseDetailRefreshAction(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CourseStudySubscriber(this));
     }
 
     @Override
@@ -489,14 +489,14 @@ public class CourseDetailActivity extends ToolBarActivity
         }
         PayHelper.cancelPayRequest();
 
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void addToCart() {
         ShoppingCartModel.requestAddShoppingCart(courseId)
-                .a(RxUtils.responseTransformer())
-                .a(bindToLifecycle())
-                .a(new AddToCartCallback(this));
+                .compose(RxUtils.responseTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(new AddToCartCallback(this));
     }
 
     private void buyCourse(int payType) {
@@ -504,10 +504,10 @@ public class CourseDetailActivity extends ToolBarActivity
         // its id is used rather than courseId.
         PayResultActivity.setResultCode(100);
         PayModel.requestPreOrder(String.valueOf(courseDetail.getId()), 1)
-                .a(RxUtils.responseTransformer())
-                .a(bindToLifecycle())
-                .a(new PreOrderSubscriber(this))
-                .a(new PreOrderCallback(this, payType));
+                .compose(RxUtils.responseTransformer())
+                .compose(bindToLifecycle())
+                .doOnSubscribe(new PreOrderSubscriber(this))
+                .subscribe(new PreOrderCallback(this, payType));
     }
 
     /**
@@ -625,11 +625,11 @@ public class CourseDetailActivity extends ToolBarActivity
                 // first fixes its callback.
                 if (networkDialog == null) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                    builder.a(R.string.warn_study_mobile_network);
-                    builder.d(R.string.cancel);
-                    builder.f(R.string.continue_play);
-                    builder.a(new CourseDetailDialogCallback(this));
-                    networkDialog = builder.a();
+                    builder.content(R.string.warn_study_mobile_network);
+                    builder.negativeText(R.string.cancel);
+                    builder.positiveText(R.string.continue_play);
+                    builder.onPositive(new CourseDetailDialogCallback(this));
+                    networkDialog = builder.build();
                 }
                 if (!networkDialog.isShowing()) {
                     networkDialog.show();
@@ -660,11 +660,11 @@ public class CourseDetailActivity extends ToolBarActivity
                 }
                 if (networkDialog == null) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-                    builder.a(R.string.warn_study_mobile_network);
-                    builder.d(R.string.cancel);
-                    builder.f(R.string.continue_play);
-                    builder.a(new CourseDetailRefreshListener(this));
-                    networkDialog = builder.a();
+                    builder.content(R.string.warn_study_mobile_network);
+                    builder.negativeText(R.string.cancel);
+                    builder.positiveText(R.string.continue_play);
+                    builder.onPositive(new CourseDetailRefreshListener(this));
+                    networkDialog = builder.build();
                 }
                 if (!networkDialog.isShowing()) {
                     networkDialog.show();

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Confirm callback that permits playback over mobile data, then retries the current attachment.
  */
-class CourseDetailRefreshListener implements MaterialDialog.h {
+class CourseDetailRefreshListener implements MaterialDialog.SingleButtonCallback {
 
     final CourseDetailActivity activity;
 
@@ -17,7 +17,7 @@ class CourseDetailRefreshListener implements MaterialDialog.h {
     }
 
     @Override
-    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // Set before playAttachment so the retry sees the permission.
         activity.mobileDataAllowed = true;
         activity.playAttachment(activity.currentAttachment);

@@ -63,7 +63,7 @@ public class EditPhoneActivity extends ToolBarActivity
         // field holds now.
         PayResultActivity.setPhoneNumber(phoneNumber);
         String s = mEditCode.getText().toString();
-        ServiceComboDetailModel.requestPreOrder(String.valueOf(i), phoneNumber, s, j).a(RxUtils.responseTransformer()).a(bindToLifecycle()).a(new EditPhoneRefreshAction(this)).a(new EditPhoneOrderSubscriber(this));
+        ServiceComboDetailModel.requestPreOrder(String.valueOf(i), phoneNumber, s, j).compose(RxUtils.responseTransformer()).compose(bindToLifecycle()).doOnSubscribe(new EditPhoneRefreshAction(this)).subscribe(new EditPhoneOrderSubscriber(this));
     }
 
     public static void start(Context context, int i, int j)
@@ -210,6 +210,6 @@ public class EditPhoneActivity extends ToolBarActivity
     public void requestVerifyCode()
     {
         phoneNumber = mEditPhoneNumber.getText().toString().trim();
-        ServiceComboDetailModel.requestOtoServiceCode(phoneNumber).a(RxUtils.responseTransformer()).a(bindToLifecycle()).a(new EditPhoneSubmitAction(this)).a(new EditPhoneSendCodeSubscriber(this));
+        ServiceComboDetailModel.requestOtoServiceCode(phoneNumber).compose(RxUtils.responseTransformer()).compose(bindToLifecycle()).doOnSubscribe(new EditPhoneSubmitAction(this)).subscribe(new EditPhoneSendCodeSubscriber(this));
     }
 }

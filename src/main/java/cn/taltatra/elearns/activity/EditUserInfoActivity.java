@@ -31,7 +31,7 @@ import cn.taltatra.elearns.utils.PreferenceUtils;
 import cn.taltatra.elearns.view.InputMyEditText;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
@@ -70,14 +70,14 @@ public class EditUserInfoActivity extends LoadingToolbarActivity
         // The load is skipped once the activity is finishing.
         if(!isFinishing())
         {
-            f_2 request = com.bumptech.glide.k.a(this).a(s);
-            request.b_6(R.mipmap.icon_login_avatar);
-            request.a(new com.bumptech.glide.load.resource.bitmap.d_2[] {
+            DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(this).load(s);
+            request.placeholder(R.mipmap.icon_login_avatar);
+            request.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[] {
                     new AvatarTransformation(this)
             });
-            request.a_5(R.mipmap.icon_login_avatar);
-            request.a_9(DiskCacheStrategy.ALL);
-            request.a(mIvAvatar);
+            request.error(R.mipmap.icon_login_avatar);
+            request.diskCacheStrategy(DiskCacheStrategy.ALL);
+            request.into(mIvAvatar);
         }
     }
 
@@ -116,7 +116,7 @@ public class EditUserInfoActivity extends LoadingToolbarActivity
     public void uploadAvatar(File file)
     {
         // Results are delivered on the main thread, because the subscriber updates views.
-        LoginModel.uploadAvatar(file).b(rx.f.a_2.b()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(bindToLifecycle()).a(new EditUserInfoUploadAction(this)).a(new EditUserInfoUploadSubscriber(this));
+        LoginModel.uploadAvatar(file).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).doOnSubscribe(new EditUserInfoUploadAction(this)).subscribe(new EditUserInfoUploadSubscriber(this));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class EditUserInfoActivity extends LoadingToolbarActivity
 
     public void submitUserInfo()
     {
-        LoginModel.addUserinfo(mEditName.getText().toString().trim(), avatarUrl, isFromAccountInfo).a(RxUtils.responseTransformer()).a(bindToLifecycle()).a(new EditUserInfoNetworkAction2(this)).a(new EditUserInfoNameSubscriber(this));
+        LoginModel.addUserinfo(mEditName.getText().toString().trim(), avatarUrl, isFromAccountInfo).compose(RxUtils.responseTransformer()).compose(bindToLifecycle()).doOnSubscribe(new EditUserInfoNetworkAction2(this)).subscribe(new EditUserInfoNameSubscriber(this));
     }
 
     @Override
@@ -273,6 +273,6 @@ public class EditUserInfoActivity extends LoadingToolbarActivity
 
     public void fetchAvatar()
     {
-        LoginModel.getAvatar().b(rx.f.a_2.b()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).a(bindToLifecycle()).a(new EditUserInfoNetworkAction(this)).a(new EditUserInfoSubscriber(this));
+        LoginModel.getAvatar().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).doOnSubscribe(new EditUserInfoNetworkAction(this)).subscribe(new EditUserInfoSubscriber(this));
     }
 }

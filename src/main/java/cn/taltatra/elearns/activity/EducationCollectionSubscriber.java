@@ -5,7 +5,7 @@ import cn.taltatra.elearns.bean.event.MineEducationEvent;
 import cn.taltatra.elearns.utils.ToastUtils;
 import cn.taltatra.izhd.R;
 
-class EducationCollectionSubscriber extends rx.m<BaseResponse> {
+class EducationCollectionSubscriber extends rx.Subscriber<BaseResponse> {
 
     final EducationDetailActivity activity;
 
@@ -34,7 +34,7 @@ class EducationCollectionSubscriber extends rx.m<BaseResponse> {
                     activity.collected ? R.string.course_collection_cancel : R.string.shopping_cart_collection_already);
             activity.bindCollection(!activity.collected);
             // Sent only after a successful toggle, with type TYPE_REFRESH_COLLECTION.
-            org.greenrobot.eventbus.e.a().a(new MineEducationEvent(MineEducationEvent.TYPE_REFRESH_COLLECTION));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MineEducationEvent(MineEducationEvent.TYPE_REFRESH_COLLECTION));
         } else {
             ToastUtils.showShortToast(activity.getBaseContext(), response.getErrorInfo());
         }

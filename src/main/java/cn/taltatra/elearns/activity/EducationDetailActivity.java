@@ -148,11 +148,11 @@ public class EducationDetailActivity extends LoadingToolbarActivity {
 	void orderEducation(int payWay) {
 		PayResultActivity.setResultCode(120);
 		HotEducationModel.orderHotEducation(educationId)
-				.b(rx.f.a_2.b())
-				.a(rx.a.b.a_2.a())
-				.a(bindToLifecycle())
-				.a(new EducationDetailLoadAction(this))
-				.a(new PreOrderSubscriber(this, payWay));
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.compose(bindToLifecycle())
+				.doOnSubscribe(new EducationDetailLoadAction(this))
+				.subscribe(new PreOrderSubscriber(this, payWay));
 	}
 
 	/**
@@ -170,29 +170,29 @@ public class EducationDetailActivity extends LoadingToolbarActivity {
 		// Asks for the inverse of the current state; the subscriber updates the button from the
 		// reply.
 		HotEducationModel.collectionHotEducation(educationId, !collected)
-				.b(rx.f.a_2.b())
-				.a(rx.a.b.a_2.a())
-				.a(bindToLifecycle())
-				.a(new EducationDetailReloadAction(this))
-				.a(new EducationCollectionSubscriber(this));
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.compose(bindToLifecycle())
+				.doOnSubscribe(new EducationDetailReloadAction(this))
+				.subscribe(new EducationCollectionSubscriber(this));
 	}
 
 	private void downloadEducation() {
 		HotEducationModel.getHotEducationDownloadUrl(educationId)
-				.b(rx.f.a_2.b())
-				.a(rx.a.b.a_2.a())
-				.a(bindToLifecycle())
-				.a(new NetworkCheckAction2(this))
-				.a(new DownloadSubscriber(this));
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.compose(bindToLifecycle())
+				.doOnSubscribe(new NetworkCheckAction2(this))
+				.subscribe(new DownloadSubscriber(this));
 	}
 
 	private void loadDetail() {
 		HotEducationModel.getHotEducationDetail(educationId)
-				.b(rx.f.a_2.b())
-				.a(rx.a.b.a_2.a())
-				.a(bindToLifecycle())
-				.a(new EducationDetailRefreshAction(this))
-				.a(new EducationDetailSubscriber(this));
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.compose(bindToLifecycle())
+				.doOnSubscribe(new EducationDetailRefreshAction(this))
+				.subscribe(new EducationDetailSubscriber(this));
 	}
 
 	private void initWebView() {

@@ -8,7 +8,7 @@ import cn.taltatra.elearns.utils.ToastUtils;
  * Reload action for the education detail screen. When offline it shows a network-error toast but
  * still calls reloadData.
  */
-class EducationDetailLoadAction implements rx.b.a_2 {
+class EducationDetailLoadAction implements rx.functions.Action0 {
 
     final EducationDetailActivity activity;
 

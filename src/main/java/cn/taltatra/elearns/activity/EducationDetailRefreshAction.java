@@ -4,7 +4,7 @@ import cn.taltatra.elearns.ELearnsApplication;
 import cn.taltatra.elearns.utils.NetworkUtils;
 import cn.taltatra.elearns.utils.ToastUtils;
 
-class EducationDetailRefreshAction implements rx.b.a_2 {
+class EducationDetailRefreshAction implements rx.functions.Action0 {
 
     final EducationDetailActivity activity;
 

@@ -3,7 +3,7 @@ package cn.taltatra.elearns.activity;
 import cn.taltatra.elearns.bean.EducationDetailResponse;
 import cn.taltatra.elearns.utils.ToastUtils;
 
-class EducationDetailSubscriber extends rx.m<EducationDetailResponse> {
+class EducationDetailSubscriber extends rx.Subscriber<EducationDetailResponse> {
 
     final EducationDetailActivity activity;
 

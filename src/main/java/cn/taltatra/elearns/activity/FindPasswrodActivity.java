@@ -199,18 +199,18 @@ public class FindPasswrodActivity extends ToolBarActivity implements TextWatcher
 
 	public void sendBindCode() {
 		LoginModel.sendBindCode(mEditPhoneNumber.getText().toString().trim(), DeviceUtils.getSystemInfo())
-				.a(RxUtil.ioMain())
-				.a(bindToLifecycle())
-				.a(new SendBindCodeAction(this))
-				.a(new BindCodeSubscriber(this));
+				.compose(RxUtil.ioMain())
+				.compose(bindToLifecycle())
+				.doOnSubscribe(new SendBindCodeAction(this))
+				.subscribe(new BindCodeSubscriber(this));
 	}
 
 	public void sendForgotCode() {
 		LoginModel.sendForgotCode(mEditPhoneNumber.getText().toString().trim(), DeviceUtils.getSystemInfo())
-				.a(RxUtil.ioMain())
-				.a(bindToLifecycle())
-				.a(new SendVerifyCodeAction(this))
-				.a(new FindPasswordCodeSubscriber(this));
+				.compose(RxUtil.ioMain())
+				.compose(bindToLifecycle())
+				.doOnSubscribe(new SendVerifyCodeAction(this))
+				.subscribe(new FindPasswordCodeSubscriber(this));
 	}
 
 	public void resetPassword() {
@@ -218,10 +218,10 @@ public class FindPasswrodActivity extends ToolBarActivity implements TextWatcher
 		// resets a password.
 		LoginModel.resetPassword(mEditPhoneNumber.getText().toString().trim(),
 				mEditCode.getText().toString().trim(), mEditPassword.getText().toString().trim(), bindMode)
-				.a(RxUtil.ioMain())
-				.a(bindToLifecycle())
-				.a(new FindPasswordLoadingAction(this))
-				.a(new PhoneBindSubscriber(this));
+				.compose(RxUtil.ioMain())
+				.compose(bindToLifecycle())
+				.doOnSubscribe(new FindPasswordLoadingAction(this))
+				.subscribe(new PhoneBindSubscriber(this));
 	}
 
 }

@@ -65,11 +65,11 @@ public class HotEducationActivity extends LoadingToolbarActivity {
         // it needs the classify id.
         if (classifyBean == null) return;
         HotEducationModel.getHotEducationList(classifyBean.getId())
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .a(new HotEducationRefreshAction(this))
-                .a(new HotEducationSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .doOnSubscribe(new HotEducationRefreshAction(this))
+                .subscribe(new HotEducationSubscriber(this));
     }
 
     /**

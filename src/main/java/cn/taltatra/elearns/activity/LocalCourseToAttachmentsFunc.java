@@ -4,13 +4,13 @@ import cn.taltatra.elearns.bean.CourseAttachmentBean;
 import cn.taltatra.elearns.bean.LocalCourseBean;
 import cn.taltatra.elearns.player.PlayRecordRepository;
 
-import rx.g_2;
+import rx.Observable;
 
         /**
-         * Maps one local course to its attachments from PlayRecordRepository, wrapped with g_2.a
+         * Maps one local course to its attachments from PlayRecordRepository, wrapped with Observable.from
          * for the rest of the chain.
          */
-        class LocalCourseToAttachmentsFunc implements rx.b.n<LocalCourseBean, g_2<CourseAttachmentBean>> {
+        class LocalCourseToAttachmentsFunc implements rx.functions.Func1<LocalCourseBean, Observable<CourseAttachmentBean>> {
 
         final CourseCacheDetailActivity activity;
 
@@ -19,7 +19,7 @@ import rx.g_2;
         }
 
         @Override
-        public g_2<CourseAttachmentBean> call(LocalCourseBean localCourseBean) {
-            return g_2.a(PlayRecordRepository.findCourseAttachments(localCourseBean));
+        public Observable<CourseAttachmentBean> call(LocalCourseBean localCourseBean) {
+            return Observable.from(PlayRecordRepository.findCourseAttachments(localCourseBean));
         }
     }

@@ -37,7 +37,7 @@ import cn.taltatra.izhd.R;
 import com.igexin.sdk.PushManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Login screen that also handles registration. registerMode switches between the two layouts, and
@@ -147,10 +147,10 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
      */
     public void finishActivity() {
         LoginModel.requestAuthCode(mEditPhoneNumber.getText().toString().trim(), DeviceUtils.getSystemInfo())
-                .a(RxUtils.io_main())
-                .a(bindToLifecycle())
-                .a(new AuthCodeSuccessAction(this))
-                .a(new AuthCodeErrorAction(this));
+                .compose(RxUtils.io_main())
+                .compose(bindToLifecycle())
+                .doOnNext(new AuthCodeSuccessAction(this))
+                .subscribe(new AuthCodeErrorAction(this));
     }
 
     @Override
@@ -367,7 +367,7 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
     public void performLogin(final int loginType) {
         // The push client id is sent with both kinds of login.
         String clientid = PushManager.getInstance().getClientid(this);
-        g_2<RegisterResponse> observable = null;
+        Observable<RegisterResponse> observable = null;
         // Values above 0 use the stored third-party id, token and nickname. 0 uses the trimmed
         // phone and password fields.
         if (loginType > 0) {
@@ -380,12 +380,12 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
         if (observable == null) {
             return;
         }
-        observable.b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(new LoginLoadingAction(this))
+        observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new LoginLoadingAction(this))
                 // 绑定请求到activity的生命周期
-                .a(this.bindToLifecycle())
-                .a(new LoginSubscriber(this, loginType));
+                .compose(this.bindToLifecycle())
+                .subscribe(new LoginSubscriber(this, loginType));
     }
 
     /**
@@ -396,20 +396,20 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
         LoginModel.requestRegisterAccount(mEditPhoneNumber.getText().toString().trim(), mEditCode.getText().toString().trim(),
                 mEditPassword.getText().toString().trim(), PushManager.getInstance().getClientid(this),
                 DeviceUtils.getSystemInfo())
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(new RegisterSuccessAction(this))
-                .a(this.bindToLifecycle())
-                .a(new RegisterErrorAction(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new RegisterSuccessAction(this))
+                .compose(this.bindToLifecycle())
+                .subscribe(new RegisterErrorAction(this));
     }
 
     public void loadConfiguration() {
         LoginModel.requestConfiguration()
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(new ConfigSuccessAction(this))
-                .a(this.bindToLifecycle())
-                .a(new ConfigErrorSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new ConfigSuccessAction(this))
+                .compose(this.bindToLifecycle())
+                .subscribe(new ConfigErrorSubscriber(this));
     }
 
     /**

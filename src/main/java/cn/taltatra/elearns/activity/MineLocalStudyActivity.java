@@ -22,7 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.List;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Lists courses cached on the device and lets a selected course be deleted with its downloaded
@@ -96,24 +96,24 @@ public class MineLocalStudyActivity extends LoadingToolbarActivity {
     final void showDeleteMenu() {
         // Built once and reused on later calls.
         if (deleteMenuDialog == null) {
-            MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             CharSequence[] items = {getString(R.string.delete)};
-            builder.a(items);
-            builder.a(new ListItemSelectListener(this));
-            deleteMenuDialog = builder.a();
+            builder.items(items);
+            builder.itemsCallback(new ListItemSelectListener(this));
+            deleteMenuDialog = builder.build();
         }
         deleteMenuDialog.show();
     }
 
     final void showDeleteFileDialog() {
         if (deleteFileDialog == null) {
-            MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             // course must be non-null here; its cache size fills the message.
-            builder.a(R.string.dyna_delete_file_size, FileSizeUtils.toReadableSize(course.getCacheSize()));
-            builder.d(R.string.cancel);
-            builder.f(R.string.sure);
-            builder.a(new DialogButtonListener(this));
-            deleteFileDialog = builder.a();
+            builder.content(R.string.dyna_delete_file_size, FileSizeUtils.toReadableSize(course.getCacheSize()));
+            builder.negativeText(R.string.cancel);
+            builder.positiveText(R.string.sure);
+            builder.onPositive(new DialogButtonListener(this));
+            deleteFileDialog = builder.build();
         }
         deleteFileDialog.show();
     }
@@ -139,12 +139,12 @@ public class MineLocalStudyActivity extends LoadingToolbarActivity {
     private void loadCourses() {
         // Starts from the current user's info, maps it to local courses, filters them with
         // CourseCacheFilter and passes the result to CourseListAction.
-        g_2.a(ELearnsApplication.getInstance().getUserInfo())
-                .b(rx.f.a_2.b())
-                .a(new UserInfoToLocalCoursesFunc(this))
-                .b(new CourseCacheFilter(this))
-                .d()
-                .a(rx.a.b.a_2.a())
-                .b(new CourseListAction(this));
+        Observable.just(ELearnsApplication.getInstance().getUserInfo())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .concatMap(new UserInfoToLocalCoursesFunc(this))
+                .filter(new CourseCacheFilter(this))
+                .toList()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CourseListAction(this));
     }
 }

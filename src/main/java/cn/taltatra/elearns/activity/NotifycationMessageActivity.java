@@ -109,7 +109,7 @@ public class NotifycationMessageActivity extends LoadingToolbarActivity {
     }
 
     private void loadUnreadCount() {
-        MessageModel.getPrivateLetterUnreadCount().b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a()).a(bindToLifecycle()).b(new UnReadCountConsumer(this));
+        MessageModel.getPrivateLetterUnreadCount().subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new UnReadCountConsumer(this));
     }
 }

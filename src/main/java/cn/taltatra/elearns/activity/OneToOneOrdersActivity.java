@@ -96,11 +96,11 @@ public class OneToOneOrdersActivity extends LoadingToolbarActivity implements Sw
      */
     private void reloadFirstPage() {
         OneToOneModel.getOtOServiceOrderList(1, 20)
-            .b(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
-            .a(bindToLifecycle())
-            .a(new OneToOneOrdersNetworkCallback(this))
-            .a(new OneToOneOrdersErrorAction(this));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .doOnSubscribe(new OneToOneOrdersNetworkCallback(this))
+            .subscribe(new OneToOneOrdersErrorAction(this));
     }
 
     /**
@@ -109,10 +109,10 @@ public class OneToOneOrdersActivity extends LoadingToolbarActivity implements Sw
      */
     final void loadNextPage() {
         OneToOneModel.getOtOServiceOrderList(pageIndex, 20)
-            .b(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
-            .a(bindToLifecycle())
-            .a(new OneToOneOrdersLoadMoreAction(this))
-            .a(new OneToOneOrdersLoadMoreSubscriber(this));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .doOnSubscribe(new OneToOneOrdersLoadMoreAction(this))
+            .subscribe(new OneToOneOrdersLoadMoreSubscriber(this));
     }
 }

@@ -9,7 +9,7 @@ import cn.taltatra.elearns.utils.ToastUtils;
  * Handles a fresh load of one-to-one orders. Success resets paging to page 1 and replaces the
  * whole list.
  */
-class OneToOneOrdersSubscriber extends rx.m<OneToOneOrderResponse> {
+class OneToOneOrdersSubscriber extends rx.Subscriber<OneToOneOrderResponse> {
 
     final OneToOneOrdersActivity activity;
 

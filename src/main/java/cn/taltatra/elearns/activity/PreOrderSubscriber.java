@@ -10,7 +10,7 @@ import cn.taltatra.elearns.utils.ToastUtils;
  * @Description: 预下单结果的订阅者, 成功后按支付方式发起支付
  */
 
-class PreOrderSubscriber extends rx.m<HttpModle<CoursePreOrderBean>> {
+class PreOrderSubscriber extends rx.Subscriber<HttpModle<CoursePreOrderBean>> {
     final EducationDetailActivity activity;
     final int payType;
 

@@ -21,7 +21,7 @@ import cn.taltatra.elearns.base.LoadingToolbarActivity;
 import cn.taltatra.elearns.utils.ToastUtils;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,11 +59,11 @@ public class PrivateLetterDetailActivity extends LoadingToolbarActivity {
         //发送私信事件
         EventBus.getDefault().post(new PrivateLetterEvent());
 
-        f_2 builder = com.bumptech.glide.k.a(this).a(bean.getUrl());
+        DrawableTypeRequest<String> builder = com.bumptech.glide.Glide.with(this).load(bean.getUrl());
         // The same default drawable is passed to both builder calls.
-        builder.b_6(R.drawable.icon_index_classify_default);
-        builder.a_5(R.drawable.icon_index_classify_default);
-        builder.a(ivLogo);
+        builder.placeholder(R.drawable.icon_index_classify_default);
+        builder.error(R.drawable.icon_index_classify_default);
+        builder.into(ivLogo);
 
         // The title goes to both the toolbar and tvTitle.
         setTitleText(bean.getTitle());
@@ -96,11 +96,11 @@ public class PrivateLetterDetailActivity extends LoadingToolbarActivity {
     private void loadLetterDetail(int msgId) {
         // PrivateLetterRetryAction runs before the detail and error actions.
         MessageModel.getPrivateLetterDetail(msgId)
-            .b(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
-            .a(bindToLifecycle())
-            .a(new PrivateLetterRetryAction(this))
-            .a(new PrivateLetterDetailAction(this), new PrivateLetterErrorAction(this));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .doOnSubscribe(new PrivateLetterRetryAction(this))
+            .subscribe(new PrivateLetterDetailAction(this), new PrivateLetterErrorAction(this));
     }
 
     @Override

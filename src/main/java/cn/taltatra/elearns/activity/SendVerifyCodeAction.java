@@ -5,7 +5,7 @@ import cn.taltatra.elearns.utils.NetworkUtils;
 import cn.taltatra.elearns.utils.ToastUtils;
 import cn.taltatra.izhd.R;
 
-class SendVerifyCodeAction implements rx.b.a_2 {
+class SendVerifyCodeAction implements rx.functions.Action0 {
 
     final FindPasswrodActivity activity;
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.litepal.crud.DataSupport;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * @describe 设置
@@ -100,7 +100,7 @@ public class SettingActivity extends LoadingToolbarActivity {
      * Clears the image cache and both recent-record tables, then resets the label.
      */
     private void clearCache() {
-        com.bumptech.glide.k.a(ELearnsApplication.getInstance()).a();
+        com.bumptech.glide.Glide.get(ELearnsApplication.getInstance()).clearMemory();
         DataSupport.deleteAll(CityRecentRecord.class);
         DataSupport.deleteAll(SearchRecentRecord.class);
         mTvCache.setText("0.00M");
@@ -114,7 +114,7 @@ public class SettingActivity extends LoadingToolbarActivity {
         // The size is computed in SettingCacheSizeFunc and delivered to SettingCacheSizeAction.
         // bindToLifecycle ends the subscription with this activity, so the callback does not run
         // after it closes.
-        g_2.a(Integer.valueOf(0)).d(new SettingCacheSizeFunc(this)).a(bindToLifecycle()).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new SettingCacheSizeAction(this));
+        Observable.just(Integer.valueOf(0)).map(new SettingCacheSizeFunc(this)).compose(bindToLifecycle()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SettingCacheSizeAction(this));
     }
 
     @OnClick({R.id.check_update_Rl, R.id.rl_about, R.id.rl_clear_cache,R.id.rl_learning_stage})

@@ -90,11 +90,11 @@ public class SpecialTopicActivity extends LoadingToolbarActivity {
 
     private void loadTopic(SpecialTopicBannerBean bannerBean) {
         SpecialTopicalModel.getSpecialTopicMainData(bannerBean.getPeriodId(), bannerBean.getSubjectId(), bannerBean.getId())
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(this.<SpecialTopicMainResponse.DataBean>bindToLifecycle())
-                .a(new SpecialTopicRefreshAction(this))
-                .a(new SpecialTopicSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.<SpecialTopicMainResponse.DataBean>bindToLifecycle())
+                .doOnSubscribe(new SpecialTopicRefreshAction(this))
+                .subscribe(new SpecialTopicSubscriber(this));
     }
 
     /**

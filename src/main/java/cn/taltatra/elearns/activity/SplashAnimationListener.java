@@ -2,10 +2,10 @@ package cn.taltatra.elearns.activity;
 
 /**
  * @Description: WelcomeActivity页面的动画监听类
- * 在回调d中启用WelcomeActivity的进入按钮
+ * 在回调onAnimationEnd中启用WelcomeActivity的进入按钮
  */
 
-class SplashAnimationListener implements c.e.a.a_2.a_3 {
+class SplashAnimationListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     final WelcomeActivity activity;
 
     SplashAnimationListener(WelcomeActivity activity) {
@@ -13,22 +13,22 @@ class SplashAnimationListener implements c.e.a.a_2.a_3 {
     }
 
     @Override
-    public void a(c.e.a.a_2 animator) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
 
     }
 
     @Override
-    public void b(c.e.a.a_2 animator) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
 
     }
 
     @Override
-    public void c(c.e.a.a_2 animator) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
 
     }
 
     @Override
-    public void d(c.e.a.a_2 animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
         // Only this callback enables the enter button, and the other three do nothing.
         activity.tvClickIn.setEnabled(true);
     }

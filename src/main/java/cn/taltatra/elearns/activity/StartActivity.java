@@ -26,7 +26,7 @@ import com.igexin.sdk.PushManager;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.g_2;
+import rx.Observable;
 
 public class StartActivity extends LoadingToolbarActivity {
 
@@ -140,7 +140,7 @@ public class StartActivity extends LoadingToolbarActivity {
                 mTvClickIn.setVisibility(View.VISIBLE);
             }
         } else {
-            g_2.b(1500L, TimeUnit.MILLISECONDS).a(this.bindToLifecycle()).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new StartCountdownAction(this));
+            Observable.timer(1500L, TimeUnit.MILLISECONDS).compose(this.bindToLifecycle()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StartCountdownAction(this));
         }
     }
 

@@ -5,7 +5,7 @@ import cn.taltatra.elearns.http.retrofit.HttpModle;
 
 import q.rorbin.badgeview.QBadgeView;
 
-class UnReadCountConsumer implements rx.b.b_2<HttpModle<UnReadCountBean>> {
+class UnReadCountConsumer implements rx.functions.Action1<HttpModle<UnReadCountBean>> {
 	final NotifycationMessageActivity activity;
 
 	UnReadCountConsumer(NotifycationMessageActivity activity) {

@@ -4,12 +4,12 @@ import cn.taltatra.elearns.bean.LocalCourseBean;
 import cn.taltatra.elearns.bean.UserInfo;
 import cn.taltatra.elearns.player.PlayRecordRepository;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Maps a user to the local courses stored under that user's sid. A null user throws in call.
  */
-class UserInfoToLocalCoursesFunc implements rx.b.n<UserInfo, g_2<LocalCourseBean>> {
+class UserInfoToLocalCoursesFunc implements rx.functions.Func1<UserInfo, Observable<LocalCourseBean>> {
     final MineLocalStudyActivity activity;
 
     UserInfoToLocalCoursesFunc(MineLocalStudyActivity activity) {
@@ -17,7 +17,7 @@ class UserInfoToLocalCoursesFunc implements rx.b.n<UserInfo, g_2<LocalCourseBean
     }
 
     @Override
-    public g_2<LocalCourseBean> call(UserInfo info) {
-        return g_2.a(PlayRecordRepository.findLocalCourses(info.getSid()));
+    public Observable<LocalCourseBean> call(UserInfo info) {
+        return Observable.from(PlayRecordRepository.findLocalCourses(info.getSid()));
     }
 }

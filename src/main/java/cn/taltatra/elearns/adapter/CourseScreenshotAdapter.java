@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import cn.taltatra.elearns.bean.CourseScreenshotBean;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -28,9 +28,9 @@ public class CourseScreenshotAdapter extends BaseQuickAdapter<CourseScreenshotBe
     @Override
     protected void convert(BaseViewHolder helper, CourseScreenshotBean item) {
         // A new request is built for every bind, with the loading icon passed to both calls.
-        f_2 request = com.bumptech.glide.k.c(context).a(item.getPicUrl());
-        request.b_6(R.mipmap.icon_loading);
-        request.a_5(R.mipmap.icon_loading);
-        request.a((ImageView) helper.getView(R.id.screenshot_Img));
+        DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(context).load(item.getPicUrl());
+        request.placeholder(R.mipmap.icon_loading);
+        request.error(R.mipmap.icon_loading);
+        request.into((ImageView) helper.getView(R.id.screenshot_Img));
     }
 }

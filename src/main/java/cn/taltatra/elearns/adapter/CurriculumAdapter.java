@@ -9,7 +9,7 @@ import cn.taltatra.elearns.bean.SubTopicResponse;
 import cn.taltatra.elearns.utils.PriceLabelUtils;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -29,11 +29,11 @@ public class CurriculumAdapter extends BaseQuickAdapter<SubTopicResponse.DataBea
         RatingBar ratingBar = helper.getView(R.id.comment_evaluate_Rb);
         TextView scoreText = helper.getView(R.id.tv_score);
         TextView tvPrice = helper.getView(R.id.tv_price);
-        f_2 requestBuilder = com.bumptech.glide.k.c(ELearnsApplication.getInstance()).
-                a(item.getPicUrl());
-        requestBuilder.b_6(R.mipmap.icon_loading);
-        requestBuilder.a_5(R.mipmap.icon_loading);
-        requestBuilder.a(ivImage);
+        DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(ELearnsApplication.getInstance()).
+                load(item.getPicUrl());
+        requestBuilder.placeholder(R.mipmap.icon_loading);
+        requestBuilder.error(R.mipmap.icon_loading);
+        requestBuilder.into(ivImage);
         // Unlike the search row, the rating and score are shown even when star is zero.
         ratingBar.setRating(item.getStar());
         scoreText.setText(item.getScoreStr());

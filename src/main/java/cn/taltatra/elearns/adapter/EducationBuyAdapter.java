@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import cn.taltatra.elearns.bean.EducationBuyBean;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -19,10 +19,10 @@ public class EducationBuyAdapter extends BaseQuickAdapter<EducationBuyBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, EducationBuyBean item) {
-        f_2 request = com.bumptech.glide.k.c(mContext).a(item.getPicUrl());
-        request.b_6(R.mipmap.icon_loading);
-        request.a_5(R.mipmap.icon_loading);
-        request.a((ImageView) helper.getView(R.id.iv_cover));
+        DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mContext).load(item.getPicUrl());
+        request.placeholder(R.mipmap.icon_loading);
+        request.error(R.mipmap.icon_loading);
+        request.into((ImageView) helper.getView(R.id.iv_cover));
         helper.setText(R.id.tv_name, item.getName());
         // The use-way link shows only when useWay is 1 and a URL is present.
         helper.setVisible(R.id.tv_use_way, item.getUseWay() == 1 && !TextUtils.isEmpty(item.getUseWayUrl()));

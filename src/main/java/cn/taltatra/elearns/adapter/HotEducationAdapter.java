@@ -7,7 +7,7 @@ import cn.taltatra.elearns.bean.EducationBriefBean;
 import cn.taltatra.elearns.utils.PriceLabelUtils;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -20,10 +20,10 @@ public class HotEducationAdapter extends BaseQuickAdapter<EducationBriefBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, EducationBriefBean item) {
         // Each row loads its cover with the loading icon passed to both calls.
-        f_2 request = com.bumptech.glide.k.c(mContext).a(item.getPicUrl());
-        request.b_6(R.mipmap.icon_loading);
-        request.a_5(R.mipmap.icon_loading);
-        request.a((ImageView) helper.getView(R.id.iv_cover));
+        DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(mContext).load(item.getPicUrl());
+        request.placeholder(R.mipmap.icon_loading);
+        request.error(R.mipmap.icon_loading);
+        request.into((ImageView) helper.getView(R.id.iv_cover));
         helper.setText(R.id.tv_name, item.getName());
         // The use count shows the item's sentiment value.
         helper.setText(R.id.tv_use_count, String.valueOf(item.getSentiment()));

@@ -18,7 +18,7 @@ import cn.taltatra.elearns.view.banner.BannerViewHolder;
 import cn.taltatra.elearns.view.banner.HolderAttr;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -89,10 +89,10 @@ public class IndexCustomAdapter extends BaseMultiItemQuickAdapter<IndexCustomBea
                     return;
                 }
                 helper.setText(R.id.tv_classify_title, classifyBean.getType() == 1 ? "新高考" : classifyBean.getTitle());
-                f_2 requestBuilder = com.bumptech.glide.k.c(context).a(classifyBean.getPicUrl());
-                requestBuilder.b_6(R.drawable.icon_index_classify_default);
-                requestBuilder.a_5(R.drawable.icon_index_classify_default);
-                requestBuilder.a((ImageView) helper.getView(R.id.iv_classify_icon));
+                DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(context).load(classifyBean.getPicUrl());
+                requestBuilder.placeholder(R.drawable.icon_index_classify_default);
+                requestBuilder.error(R.drawable.icon_index_classify_default);
+                requestBuilder.into((ImageView) helper.getView(R.id.iv_classify_icon));
 
                 helper.itemView.setOnClickListener(new IndexClassifyClickListener(this, classifyBean));
                 break;
@@ -125,10 +125,10 @@ public class IndexCustomAdapter extends BaseMultiItemQuickAdapter<IndexCustomBea
                 if (courseBean == null) {
                     return;
                 }
-                f_2 requestBuilder1 = com.bumptech.glide.k.c(context).a(courseBean.getPicUrl());
-                requestBuilder1.b_6(R.mipmap.icon_loading);
-                requestBuilder1.a_5(R.mipmap.icon_loading);
-                requestBuilder1.a(courseIv);
+                DrawableTypeRequest<String> requestBuilder1 = com.bumptech.glide.Glide.with(context).load(courseBean.getPicUrl());
+                requestBuilder1.placeholder(R.mipmap.icon_loading);
+                requestBuilder1.error(R.mipmap.icon_loading);
+                requestBuilder1.into(courseIv);
                 courseTitle.setText(courseBean.getName());
                 if (courseBean.getPriceType() == 0) {     // 免费
                     coursePrice.setVisibility(View.GONE);

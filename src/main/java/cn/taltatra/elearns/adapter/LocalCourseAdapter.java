@@ -9,7 +9,7 @@ import cn.taltatra.elearns.bean.LocalCourseBean;
 import cn.taltatra.elearns.utils.FileSizeUtils;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -25,9 +25,9 @@ public class LocalCourseAdapter extends BaseQuickAdapter<LocalCourseBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, LocalCourseBean item) {
         ImageView ivCover = helper.getView(R.id.iv_cover);
-        f_2 requestBuilder = com.bumptech.glide.k.c(ELearnsApplication.getInstance()).a(item.getCoverImg());
-        requestBuilder.a_5(R.drawable.search_bg_shape);
-        requestBuilder.a(ivCover);
+        DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(ELearnsApplication.getInstance()).load(item.getCoverImg());
+        requestBuilder.error(R.drawable.search_bg_shape);
+        requestBuilder.into(ivCover);
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_size, FileSizeUtils.toReadableSize(item.getCacheSize()));
         helper.setText(R.id.tv_file_count, context.getString(R.string.dyna_file_count, item.getFileCount()));

@@ -11,7 +11,7 @@ import cn.taltatra.elearns.bean.MineCoursesBean;
 import cn.taltatra.elearns.utils.DateUtils;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -34,10 +34,10 @@ public class MineCoursesAdapter extends BaseQuickAdapter<MineCoursesBean.DataBea
         ImageView ivImage = helper.getView(R.id.iv_imge);
         RatingBar comment_evaluate_Rb = helper.getView(R.id.comment_evaluate_Rb);
         TextView tv_score = helper.getView(R.id.tv_score);
-        f_2 requestBuilder = com.bumptech.glide.k.c(ELearnsApplication.getInstance()).a(item.getPicUrl());
-        requestBuilder.b_6(R.drawable.search_bg_shape);
-        requestBuilder.a_5(R.drawable.search_bg_shape);
-        requestBuilder.a(ivImage);
+        DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(ELearnsApplication.getInstance()).load(item.getPicUrl());
+        requestBuilder.placeholder(R.drawable.search_bg_shape);
+        requestBuilder.error(R.drawable.search_bg_shape);
+        requestBuilder.into(ivImage);
 
         int star = item.getStar();
         tv_score.setText("暂无评分");

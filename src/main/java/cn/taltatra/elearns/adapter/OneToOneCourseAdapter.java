@@ -8,7 +8,7 @@ import cn.taltatra.elearns.ELearnsApplication;
 import cn.taltatra.elearns.bean.OneToOneCourseResponse;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -21,10 +21,10 @@ public class OneToOneCourseAdapter extends BaseQuickAdapter<OneToOneCourseRespon
     @Override
     protected void convert(BaseViewHolder helper, OneToOneCourseResponse.DataBean.CourseBean item) {
         ImageView ivCover = helper.getView(R.id.iv_cover);
-        f_2 requestBuilder = com.bumptech.glide.k.c(ELearnsApplication.getInstance()).a(item.getPicUrl());
-        requestBuilder.b_6(R.mipmap.icon_loading);
-        requestBuilder.a_5(R.mipmap.icon_loading);
-        requestBuilder.a(ivCover);
+        DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(ELearnsApplication.getInstance()).load(item.getPicUrl());
+        requestBuilder.placeholder(R.mipmap.icon_loading);
+        requestBuilder.error(R.mipmap.icon_loading);
+        requestBuilder.into(ivCover);
         helper.setText(R.id.tv_course_title, item.getName());
         helper.setText(R.id.tv_price, TextUtils.isEmpty(item.getPrice()) ? null : mContext.getString(R.string.dyna_symbol_yuan, item.getPrice()));
         helper.setText(R.id.tv_popular, String.valueOf(item.getSentiment()));

@@ -7,7 +7,7 @@ import cn.taltatra.elearns.bean.OneToOneCourseResponse;
 import cn.taltatra.elearns.bean.OneToOneOrderResponse;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -20,10 +20,10 @@ public class OneToOneOrderAdapter extends BaseQuickAdapter<OneToOneOrderResponse
     @Override
     protected void convert(BaseViewHolder helper, OneToOneOrderResponse.DataBean.OrderBean item) {
         ImageView ivCover = helper.getView(R.id.iv_cover);
-        f_2 requestBuilder = com.bumptech.glide.k.c(ELearnsApplication.getInstance()).a(item.getPicUrl());
-        requestBuilder.b_6(R.mipmap.icon_loading);
-        requestBuilder.a_5(R.mipmap.icon_loading);
-        requestBuilder.a(ivCover);
+        DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(ELearnsApplication.getInstance()).load(item.getPicUrl());
+        requestBuilder.placeholder(R.mipmap.icon_loading);
+        requestBuilder.error(R.mipmap.icon_loading);
+        requestBuilder.into(ivCover);
         helper.setText(R.id.tv_course_title, item.getName());
         helper.setText(R.id.tv_package, item.getComboDetail());
         helper.setText(R.id.tv_pay_amount, item.getPayFee());

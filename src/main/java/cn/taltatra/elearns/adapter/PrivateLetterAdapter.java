@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import cn.taltatra.elearns.bean.PrivateLetterBean;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -24,10 +24,10 @@ public class PrivateLetterAdapter extends BaseQuickAdapter<PrivateLetterBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, PrivateLetterBean item) {
-        f_2 requestBuilder = com.bumptech.glide.k.c(mContext).a(item.getUrl());
-        requestBuilder.b_6(R.drawable.icon_index_classify_default);
-        requestBuilder.a_5(R.drawable.icon_index_classify_default);
-        requestBuilder.a((ImageView) helper.getView(R.id.iv_logo));
+        DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(mContext).load(item.getUrl());
+        requestBuilder.placeholder(R.drawable.icon_index_classify_default);
+        requestBuilder.error(R.drawable.icon_index_classify_default);
+        requestBuilder.into((ImageView) helper.getView(R.id.iv_logo));
 
         helper.setText(R.id.tv_title, item.getTitle());
         String content = TextUtils.isEmpty(item.getContent()) ? "" : new SpannableStringBuilder(Html.fromHtml(item.getContent())).toString();

@@ -12,7 +12,7 @@ import cn.taltatra.elearns.bean.SearchCourseResponse;
 import cn.taltatra.elearns.utils.PriceLabelUtils;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -57,11 +57,11 @@ public class SearchCourseAdapter extends BaseMultiItemQuickAdapter<SearchCourseR
     }
 
     private void bindHotEducation(BaseViewHolder helper, SearchCourseResponse.CourseBean item) {
-        f_2 requestBuilder = com.bumptech.glide.k.c(mContext).
-                a(item.getPicUrl());
-        requestBuilder.b_6(R.mipmap.icon_loading);
-        requestBuilder.a_5(R.mipmap.icon_loading);
-        requestBuilder.a((ImageView) helper.getView(R.id.iv_cover));
+        DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(mContext).
+                load(item.getPicUrl());
+        requestBuilder.placeholder(R.mipmap.icon_loading);
+        requestBuilder.error(R.mipmap.icon_loading);
+        requestBuilder.into((ImageView) helper.getView(R.id.iv_cover));
 
         helper.setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_use_count, String.valueOf(item.getSentiment()));
@@ -77,11 +77,11 @@ public class SearchCourseAdapter extends BaseMultiItemQuickAdapter<SearchCourseR
 
     private void bindCurriculum(BaseViewHolder helper, SearchCourseResponse.CourseBean item) {
         helper.setText(R.id.tv_content, item.getName());
-        f_2 requestBuilder = com.bumptech.glide.k.c(ELearnsApplication.getInstance()).
-                a(item.getPicUrl());
-        requestBuilder.b_6(R.mipmap.icon_loading);
-        requestBuilder.a_5(R.mipmap.icon_loading);
-        requestBuilder.a((ImageView) helper.getView(R.id.iv_imge));
+        DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(ELearnsApplication.getInstance()).
+                load(item.getPicUrl());
+        requestBuilder.placeholder(R.mipmap.icon_loading);
+        requestBuilder.error(R.mipmap.icon_loading);
+        requestBuilder.into((ImageView) helper.getView(R.id.iv_imge));
 
         RatingBar ratingBar = helper.getView(R.id.comment_evaluate_Rb);
         TextView scoreText = helper.getView(R.id.tv_score);
@@ -102,11 +102,11 @@ public class SearchCourseAdapter extends BaseMultiItemQuickAdapter<SearchCourseR
     }
 
     private void bindOneToOne(BaseViewHolder baseViewHolder, SearchCourseResponse.CourseBean item) {
-        f_2 requestBuilder = com.bumptech.glide.k.c(ELearnsApplication.getInstance()).
-                a(item.getPicUrl());
-        requestBuilder.b_6(R.mipmap.icon_loading);
-        requestBuilder.a_5(R.mipmap.icon_loading);
-        requestBuilder.a((ImageView) baseViewHolder.getView(R.id.iv_cover));
+        DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(ELearnsApplication.getInstance()).
+                load(item.getPicUrl());
+        requestBuilder.placeholder(R.mipmap.icon_loading);
+        requestBuilder.error(R.mipmap.icon_loading);
+        requestBuilder.into((ImageView) baseViewHolder.getView(R.id.iv_cover));
 
         baseViewHolder.setText(R.id.tv_course_title, item.getName())
                 .setText(R.id.tv_price, TextUtils.isEmpty(item.getPrice()) ? null :

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import cn.taltatra.elearns.bean.ShoppingCartListBean;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -53,11 +53,11 @@ public class ShoppingCartRecycleAdapter extends BaseQuickAdapter<ShoppingCartLis
         // currently being converted.
         ButterKnife.bind(this, helper.getConvertView());
         itemSelect.setSelected(item.isSelect());
-        f_2 requestBuilder = com.bumptech.glide.k.c(context).
-                a(item.getPicUrl());
-        requestBuilder.a_5(R.mipmap.icon_loading);
-        requestBuilder.b_6(R.mipmap.icon_loading);
-        requestBuilder.a(courseIv);
+        DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(context).
+                load(item.getPicUrl());
+        requestBuilder.error(R.mipmap.icon_loading);
+        requestBuilder.placeholder(R.mipmap.icon_loading);
+        requestBuilder.into(courseIv);
         courseTitleTxt.setText(item.getName());
         coursePriceTxt.setText(item.getPrice());
         // The collect label reflects whether the course is already collected.

@@ -11,7 +11,7 @@ import cn.taltatra.elearns.bean.SubjectItemBean;
 import cn.taltatra.elearns.utils.PriceLabelUtils;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -49,11 +49,11 @@ public class SubjectItemAdapter extends BaseMultiItemQuickAdapter<SubjectItemBea
                 LinearLayout scorePanel = helper.getView(R.id.score_Ll);
                 RatingBar ratingBar = helper.getView(R.id.score_Rb);
                 TextView scoreText = helper.getView(R.id.course_score);
-                f_2 requestBuilder = com.bumptech.glide.k.c(mContext).
-                        a(courseBean.getPicUrl());
-                requestBuilder.b_6(R.mipmap.icon_loading);
-                requestBuilder.a_5(R.mipmap.icon_loading);
-                requestBuilder.a(coverView);
+                DrawableTypeRequest<String> requestBuilder = com.bumptech.glide.Glide.with(mContext).
+                        load(courseBean.getPicUrl());
+                requestBuilder.placeholder(R.mipmap.icon_loading);
+                requestBuilder.error(R.mipmap.icon_loading);
+                requestBuilder.into(coverView);
                 nameView.setText(courseBean.getName());
                 // Price type 0 shows the score instead of the price. Both panels get their
                 // visibility set each time because rows are recycled.
@@ -82,12 +82,12 @@ public class SubjectItemAdapter extends BaseMultiItemQuickAdapter<SubjectItemBea
                 // A group row without a subhead bean returns before any view is touched.
                 if (subheadBean == null) return;
                 ImageView faceIcon = helper.getView(R.id.iv_group_icon);
-                f_2 builder = com.bumptech.glide.k.c(mContext).
-                        a(subheadBean.getPicUrl());
-                builder.b_6(R.drawable.icon_index_classify_default);
-                builder.a_5(R.drawable.icon_index_classify_default);
+                DrawableTypeRequest<String> builder = com.bumptech.glide.Glide.with(mContext).
+                        load(subheadBean.getPicUrl());
+                builder.placeholder(R.drawable.icon_index_classify_default);
+                builder.error(R.drawable.icon_index_classify_default);
 
-                builder.a(faceIcon);
+                builder.into(faceIcon);
                 helper.setText(R.id.tv_group_name, subheadBean.getName());
                 // The divider is hidden only above the first row.
                 helper.setVisible(R.id.v_divider, helper.getLayoutPosition() != 0);

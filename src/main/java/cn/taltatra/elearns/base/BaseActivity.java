@@ -51,11 +51,11 @@ public abstract class BaseActivity extends LifecycleActivity {
                 getString(R.string.permission_tip), content,
                 getString(R.string.permission_go_setting),
                 getString(R.string.permission_cancel));
-        builder.c(selectedColor);
-        builder.e(selectedColor);
-        builder.g(selectedColor);
-        builder.b(unselectedColor);
-        builder.a(false);
+        builder.titleColor(selectedColor);
+        builder.contentColor(selectedColor);
+        builder.positiveColor(selectedColor);
+        builder.negativeColor(unselectedColor);
+        builder.cancelable(false);
         builder.callback(new PermissionDialogCallback(this, finishOnDismiss));
         dialogHelper.showDialog();
     }

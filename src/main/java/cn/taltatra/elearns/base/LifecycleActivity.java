@@ -9,26 +9,31 @@ import com.trello.rxlifecycle.ActivityLifecycleProvider;
 import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.Observable;
-import rx.subjects.b_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Same scheme as LifecycleFragment but for activities. There are no attach or view events.
  */
 public class LifecycleActivity extends AppCompatActivity implements ActivityLifecycleProvider {
 
-    private final b_2<ActivityEvent> lifecycleSubject = b_2.f();
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+
+    @Override
+    public final Observable<ActivityEvent> lifecycle() {
+        return lifecycleSubject.asObservable();
+    }
 
     /**
      * Final, so subclasses cannot replace the binding to this subject.
      */
     @Override
     public final <T> Observable.Transformer<T, T> bindToLifecycle() {
-        return RxLifecycle.a(lifecycleSubject);
+        return RxLifecycle.bindActivity(lifecycleSubject);
     }
 
     @Override
     public final <T> Observable.Transformer<T, T> bindUntilEvent(ActivityEvent event) {
-        return RxLifecycle.a(lifecycleSubject, event);
+        return RxLifecycle.bindUntilActivityEvent(lifecycleSubject, event);
     }
 
     @CallSuper

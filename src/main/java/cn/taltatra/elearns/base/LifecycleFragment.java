@@ -11,14 +11,19 @@ import com.trello.rxlifecycle.FragmentLifecycleProvider;
 import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.Observable;
-import rx.subjects.b_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Emits each fragment lifecycle event into one subject that the Rx bind methods read from.
  */
 public class LifecycleFragment extends Fragment implements FragmentLifecycleProvider {
 
-    private final b_2<FragmentEvent> lifecycleSubject = b_2.f();
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+
+    @Override
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.asObservable();
+    }
 
     /**
      * Both bind methods are final, so subclasses cannot change how streams are tied to this
@@ -26,12 +31,12 @@ public class LifecycleFragment extends Fragment implements FragmentLifecycleProv
      */
     @Override
     public final <T> Observable.Transformer<T, T> bindUntilEvent(FragmentEvent event) {
-        return RxLifecycle.a(lifecycleSubject, event);
+        return RxLifecycle.bindUntilFragmentEvent(lifecycleSubject, event);
     }
 
     @Override
     public final <T> Observable.Transformer<T, T> bindToLifecycle() {
-        return RxLifecycle.b(lifecycleSubject);
+        return RxLifecycle.bindFragment(lifecycleSubject);
     }
 
     @CallSuper

@@ -17,7 +17,7 @@ class PermissionDialogCallback extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
         // Dismisses at once and, when finishOnDismiss is set, finishes the activity immediately.
         activity.dialogHelper.dismiss();
         if (finishOnDismiss) {
@@ -26,12 +26,12 @@ class PermissionDialogCallback extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNeutral(MaterialDialog dialog) {
     }
 
     @Override
-    public void d(MaterialDialog dialog) {
-        // Unlike b, the finish here is deferred through scheduleFinish.
+    public void onPositive(MaterialDialog dialog) {
+        // Unlike onNegative, the finish here is deferred through scheduleFinish.
         activity.scheduleFinish(finishOnDismiss);
     }
 }

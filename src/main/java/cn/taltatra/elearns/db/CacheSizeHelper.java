@@ -32,7 +32,7 @@ public class CacheSizeHelper {
         // Total of the glide cache directory and the database file, both measured with the same
         // unit argument 3.
         double cacheSize = 0;
-        File glideCacheDir = Glide.b(ELearnsApplication.getInstance());
+        File glideCacheDir = Glide.getPhotoCacheDir(ELearnsApplication.getInstance());
         double glideCacheSize = FileSizeUtils.getFileSize(glideCacheDir.getAbsolutePath(), 3);
         cacheSize += glideCacheSize;
         // Keeps the held database only while it is still open. If reopening fails, the database

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Two-level classification screen: a list of stages and a grade/subject list for one stage. The
@@ -111,8 +111,8 @@ public class ClassificationFragment extends BaseFragment {
      * 执行加载班级分类数据
      */
     public void loadCityData() {
-        g_2.a("").a(rx.f.a_2.b()).d(new ClassificationCacheLoader(this))
-                .a(AndroidSchedulers.mainThread()).b(new ClassificationResultAction(this));
+        Observable.just("").observeOn(rx.schedulers.Schedulers.io()).map(new ClassificationCacheLoader(this))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ClassificationResultAction(this));
     }
 
     /**
@@ -193,11 +193,11 @@ public class ClassificationFragment extends BaseFragment {
         // Results arrive on the main thread and are tied to the fragment lifecycle through
         // bindToLifecycle.
         ClassificationModel.requestClassify(dataVersion)
-                .b(rx.f.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(new ClassificationNetworkAction(this))
-                .a(new ClassificationSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .doOnSubscribe(new ClassificationNetworkAction(this))
+                .subscribe(new ClassificationSubscriber(this));
     }
 
 

@@ -66,7 +66,7 @@ public class CommentFragment extends BaseFragment implements RatingBar.OnRatingB
         mCommentRatingbar.setOnRatingBarChangeListener(this);
         // Taps on the reply view reach CommentSubmitAction; the subscription ends with the
         // fragment lifecycle.
-        c.d.a.b.a_2.a(mTvCommentRepley).a(200L, TimeUnit.MILLISECONDS).a(bindToLifecycle()).b(new CommentSubmitAction(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(mTvCommentRepley).throttleFirst(200L, TimeUnit.MILLISECONDS).compose(bindToLifecycle()).subscribe(new CommentSubmitAction(this));
     }
 
     @Override

@@ -24,10 +24,10 @@ class CommentSubmitAction implements Action1<Void> {
         // CommentSubmitStartAction shows the dialog, and CommentSubmitSubscriber dismisses it on
         // failure or completion.
         CommentModel.requestReplyComment(fragment.courseId, fragment.replyText, fragment.rating)
-                .a(RxUtils.responseTransformer())
-                .a(fragment.bindToLifecycle())
-                .a(new CommentSubmitStartAction(this))
-                .b(AndroidSchedulers.mainThread())
-                .a(new CommentSubmitSubscriber(this));
+                .compose(RxUtils.responseTransformer())
+                .compose(fragment.bindToLifecycle())
+                .doOnSubscribe(new CommentSubmitStartAction(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommentSubmitSubscriber(this));
     }
 }

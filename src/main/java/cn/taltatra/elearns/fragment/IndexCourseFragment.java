@@ -218,11 +218,11 @@ public class IndexCourseFragment extends BaseFragment implements SwipeRefreshLay
 
     public void requestIndexData() {
         IndexModel.requestIndexData(periodId, subjectId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(new IndexCourseRefreshAction(this))
-                .a(new IndexCourseSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .doOnSubscribe(new IndexCourseRefreshAction(this))
+                .subscribe(new IndexCourseSubscriber(this));
     }
 
     @Override

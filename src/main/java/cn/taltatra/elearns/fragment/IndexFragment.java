@@ -147,17 +147,17 @@ public class IndexFragment extends BaseLoadingFragment{
     }
 
     private void requestPeriodSearchTag() {
-        IndexModel.getPeriodSearchTag().b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(new PeriodTagSubscriber(this));
+        IndexModel.getPeriodSearchTag().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new PeriodTagSubscriber(this));
     }
 
     private void requestUnreadCount() {
-        MessageModel.getPrivateLetterUnreadCount().b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .b(new IndexUnreadCountAction(this));
+        MessageModel.getPrivateLetterUnreadCount().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new IndexUnreadCountAction(this));
     }
 
     private void initPopupWindow() {
@@ -243,9 +243,9 @@ public class IndexFragment extends BaseLoadingFragment{
      * 首页菜单数据请求和显示
      */
     public void createLoadingPager() {
-        IndexModel.requestIndexMenu().b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle())
-                .a(new IndexMenuSubscriber(this));
+        IndexModel.requestIndexMenu().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new IndexMenuSubscriber(this));
     }
 }

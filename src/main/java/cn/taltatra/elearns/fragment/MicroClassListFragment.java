@@ -26,7 +26,7 @@ import cn.taltatra.izhd.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Paged course list for one column with a single period filter. In search mode nothing loads until
@@ -79,18 +79,18 @@ public class MicroClassListFragment extends BaseFragment implements FilterMenuFr
      */
     private void loadCourses(int page) {
         pageIndex = page;
-        g_2<MicroClassCourseResponse> courseResponseObservable = null;
+        Observable<MicroClassCourseResponse> courseResponseObservable = null;
         if (columnType == 2) {
             courseResponseObservable = MicroClassModel.searchNiceCourseList(classifyId, keyword, page, 20);
         } else if (columnType == 4) { //依据栏目id区分微课和精品课
             courseResponseObservable = MicroClassModel.searchMicroClassCourseList(classifyId, keyword, page, 20);
         }
         if (null != courseResponseObservable) {
-            courseResponseObservable.b(rx.f.a_2.b())
-                    .a(rx.a.b.a_2.a())
-                    .a(bindToLifecycle())
-                    .a(new MicroClassLoadAction(this))
-                    .a(new MicroClassListSubscriber(this));
+            courseResponseObservable.subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .doOnSubscribe(new MicroClassLoadAction(this))
+                    .subscribe(new MicroClassListSubscriber(this));
         }
     }
 

@@ -29,7 +29,7 @@ import cn.taltatra.elearns.bean.model.MineModel;
 import cn.taltatra.elearns.utils.AvatarTransformation;
 import cn.taltatra.izhd.R;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,8 +70,8 @@ public class MineFragment extends BaseLoadingFragment {
         Drawable right = getResources().getDrawable(R.mipmap.icon_mine_password);
         right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
         mToolbarRight.setCompoundDrawables(null, null, right, null);
-        eventBus = EventBus.a();
-        eventBus.b(this);
+        eventBus = EventBus.getDefault();
+        eventBus.register(this);
     }
 
     private void loadAvatar(String avatar) {
@@ -79,13 +79,13 @@ public class MineFragment extends BaseLoadingFragment {
         if (getBaseActivity().isFinishing()) {
             return;
         }
-        f_2 tmp = com.bumptech.glide.k.a(this)
-                .a(avatar);
-        tmp.b_6(R.mipmap.icon_login_avatar);
-        tmp.a(new AvatarTransformation(ELearnsApplication.getInstance()));
-        tmp.a_5(R.mipmap.icon_login_avatar);
-        tmp.a_9(DiskCacheStrategy.ALL);
-        tmp.a(mIvAvatar);
+        DrawableTypeRequest<String> tmp = com.bumptech.glide.Glide.with(this)
+                .load(avatar);
+        tmp.placeholder(R.mipmap.icon_login_avatar);
+        tmp.transform(new AvatarTransformation(ELearnsApplication.getInstance()));
+        tmp.error(R.mipmap.icon_login_avatar);
+        tmp.diskCacheStrategy(DiskCacheStrategy.ALL);
+        tmp.into(mIvAvatar);
     }
 
     /**
@@ -177,7 +177,7 @@ public class MineFragment extends BaseLoadingFragment {
         // The null check and clearing make this run at most once, and do nothing if initView never
         // ran.
         if (eventBus != null) {
-            eventBus.c(this);
+            eventBus.unregister(this);
             eventBus = null;
         }
     }
@@ -199,9 +199,9 @@ public class MineFragment extends BaseLoadingFragment {
     public void createLoadingPager() {
         // bindToLifecycle ties the account request to this fragment's lifecycle.
         MineModel.requestMineAccountInfo()
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(bindToLifecycle())
-                .a(new MemberInfoSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new MemberInfoSubscriber(this));
     }
 }

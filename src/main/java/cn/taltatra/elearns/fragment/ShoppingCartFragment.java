@@ -89,26 +89,26 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
             PayResultActivity.setResultCode(110);
             PayModel
                     .requestPreOrder(selectedIds, 2)
-                    .a(RxUtils.responseTransformer())
-                    .a(this.bindToLifecycle())
-                    .a(new ShoppingCartRefreshAction(this))
-                    .a(new ShoppingCartPreOrderCallback(this,type));
+                    .compose(RxUtils.responseTransformer())
+                    .compose(this.bindToLifecycle())
+                    .doOnSubscribe(new ShoppingCartRefreshAction(this))
+                    .subscribe(new ShoppingCartPreOrderCallback(this,type));
         }
     }
 
     private void deleteCartItem(int id, int p) {
         ShoppingCartModel
                 .requestDeleteShoppingCart(id)
-                .a(this.bindToLifecycle())
-                .a(RxUtils.responseTransformer())
-                .a(new ShoppingCartRemoveCallback(this,p));
+                .compose(this.bindToLifecycle())
+                .compose(RxUtils.responseTransformer())
+                .subscribe(new ShoppingCartRemoveCallback(this,p));
     }
 
     private void toggleCollection(ShoppingCartListBean bean, int position) {
         CollectionModel.requestCollection(bean.getId(), bean.isCollection())
-                .a(this.bindToLifecycle())
-                .a(RxUtils.responseTransformer())
-                .a(new ShoppingCartCollectionCallback(this,bean,position));
+                .compose(this.bindToLifecycle())
+                .compose(RxUtils.responseTransformer())
+                .subscribe(new ShoppingCartCollectionCallback(this,bean,position));
     }
 
     /**
@@ -138,10 +138,10 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
     final void shareCourse(int id) {
         IndexModel
                 .requestShareData("courseDetail", id)
-                .a(RxUtils.responseTransformer())
-                .a(this.bindToLifecycle())
-                .a(new ShoppingCartRefreshAction2(this))
-                .a(new ShareSubscriber(this));
+                .compose(RxUtils.responseTransformer())
+                .compose(this.bindToLifecycle())
+                .doOnSubscribe(new ShoppingCartRefreshAction2(this))
+                .subscribe(new ShareSubscriber(this));
     }
 
     /**
@@ -150,10 +150,10 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
      */
     private void loadCartList() {
         ShoppingCartModel.requestShoppingCartList()
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(this.<ShoppingCartListResponse>bindUntilEvent(FragmentEvent.DESTROY))
-                .a(new ShoppingCartListSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.<ShoppingCartListResponse>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ShoppingCartListSubscriber(this));
 
     }
 
@@ -192,10 +192,10 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
 
     private void loadUnreadCount() {
         MessageModel.getPrivateLetterUnreadCount()
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(this.bindToLifecycle())
-                .b(new ShoppingCartBadgeAction(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.bindToLifecycle())
+                .subscribe(new ShoppingCartBadgeAction(this));
 
     }
 
@@ -220,7 +220,7 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
         layoutManager=new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        org.greenrobot.eventbus.e.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         //设置未读消息数
         cartBadge = new QBadgeView(getActivity());
         cartBadge.setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.CF));
@@ -258,25 +258,25 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
         //adapter内部子view的点击
         recyclerView.addOnItemTouchListener(new ShoppingCartItemChildClickListener(this));
 
-        c.d.a.b.a_2.a(selectAll).a(this.<Void>bindToLifecycle()).b(new ShoppingCartSelectAllAction(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(selectAll).compose(this.<Void>bindToLifecycle()).subscribe(new ShoppingCartSelectAllAction(this));
 
-        c.d.a.b.a_2.a(coursePayBtn).a(1, TimeUnit.SECONDS).a(this.<Void>bindToLifecycle()).b(new ShoppingCartPayAction(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(coursePayBtn).throttleFirst(1, TimeUnit.SECONDS).compose(this.<Void>bindToLifecycle()).subscribe(new ShoppingCartPayAction(this));
 
-        c.d.a.b.a_2.a(toolbarRight).a(1, TimeUnit.SECONDS).a(this.<Void>bindToLifecycle()).b(new ShoppingCartNotificationAction(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(toolbarRight).throttleFirst(1, TimeUnit.SECONDS).compose(this.<Void>bindToLifecycle()).subscribe(new ShoppingCartNotificationAction(this));
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.e.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         PayHelper.cancelPayRequest();
     }
 
     /**
      * Any ShoppingCartRefresh event reloads the cart on the main thread.
      */
-    @org.greenrobot.eventbus.k(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShoppingCartRefresh event) {
         loadCartList();
     }

@@ -86,11 +86,11 @@ public class SubTopicListFragment extends BaseFragment implements FilterMenuFrag
         this.pageIndex = p;
         SpecialTopicalModel
                 .getSubTopicCourseList(subheadId, this.pageIndex, 20, courseTypeId, priceTypeId, keyword)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(this.<SubTopicResponse>bindToLifecycle())
-                .a(new SubTopicLoadAction(this))
-                .a(new SubTopicResponseSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.<SubTopicResponse>bindToLifecycle())
+                .doOnSubscribe(new SubTopicLoadAction(this))
+                .subscribe(new SubTopicResponseSubscriber(this));
 
     }
 

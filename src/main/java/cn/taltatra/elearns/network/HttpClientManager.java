@@ -64,10 +64,10 @@ public class HttpClientManager {
         builder.cookieJar(new InMemoryCookieJar());
         builder.hostnameVerifier(new SystemHostnameVerifier());
         // Keep these 15, 10 and 30 seconds in step with createClient.
-        builder.a(15, TimeUnit.SECONDS);
-        builder.c(10, TimeUnit.SECONDS);
-        builder.b(30, TimeUnit.SECONDS);
-        return builder.a();
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     /**
@@ -99,15 +99,15 @@ public class HttpClientManager {
         // it must keep no per-request state.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .cache(cache) // Http缓存
-                .b(mOfflineCacheInterceptor) // 缓存拦截器
-                .b(new UserInfoInterceptor()) // userInfo拦截器
-                .a(mOfflineCacheInterceptor) // 缓存拦截器
+                .addInterceptor(mOfflineCacheInterceptor) // 缓存拦截器
+                .addInterceptor(new UserInfoInterceptor()) // userInfo拦截器
+                .addNetworkInterceptor(mOfflineCacheInterceptor) // 缓存拦截器
                 .cookieJar(new MemoryCookieJar(this)) // Cookie保存于内存
                 .hostnameVerifier(new ClientHostnameVerifier(this)) // 主机名验证
-                .a(15, TimeUnit.SECONDS)
-                .c(10, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS);
-        return builder.a();
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     public static abstract class ValueHolder<T> {
@@ -123,8 +123,8 @@ public class HttpClientManager {
         /**
          * Both type strings declare charset=utf-8.
          */
-        private final MediaType octetStreamType = MediaType.a("application/octet-stream;charset=utf-8");
-        private final MediaType textType = MediaType.a("text/plain;charset=utf-8");
+        private final MediaType octetStreamType = MediaType.parse("application/octet-stream;charset=utf-8");
+        private final MediaType textType = MediaType.parse("text/plain;charset=utf-8");
 
     }
 
@@ -146,23 +146,23 @@ public class HttpClientManager {
 
             Request request = chain.request();
             // 添加标头
-            Request.Builder headerBuilder = request.f();
-            headerBuilder.a("User-Agent", "android");
+            Request.Builder headerBuilder = request.newBuilder();
+            headerBuilder.header("User-Agent", "android");
 
             // 添加设备信息、版本和userInfo参数
-            HttpUrl.Builder modifiedUrl = request.g()
-                    .i();
+            HttpUrl.Builder modifiedUrl = request.url()
+                    .newBuilder();
             // deviceInfo and version are added to every request, logged in or not.
-            modifiedUrl.b("deviceInfo", DeviceUtils.getSystemInfo());
-            modifiedUrl.b("version", DeviceUtils.getVersionName());
+            modifiedUrl.addQueryParameter("deviceInfo", DeviceUtils.getSystemInfo());
+            modifiedUrl.addQueryParameter("version", DeviceUtils.getVersionName());
             // sid and token are sent together or not at all; if either is empty, neither is added.
             if (!TextUtils.isEmpty(sid) && !TextUtils.isEmpty(token)) {
-                modifiedUrl.b("sid", sid);
-                modifiedUrl.b("token", token);
+                modifiedUrl.addQueryParameter("sid", sid);
+                modifiedUrl.addQueryParameter("token", token);
             }
-            headerBuilder.b(modifiedUrl.a().o().toString());
+            headerBuilder.url(modifiedUrl.build().url().toString());
 
-            return chain.proceed(headerBuilder.a());
+            return chain.proceed(headerBuilder.build());
         }
     }
 }

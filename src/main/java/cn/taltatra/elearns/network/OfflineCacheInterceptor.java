@@ -30,23 +30,23 @@ class OfflineCacheInterceptor implements Interceptor {
         // Network state is checked once before and once after proceeding. It can change in
         // between, so the request and the response may take different branches.
         if (!NetworkUtils.isNetworkAvailable(ELearnsApplication.getInstance())) {
-            request = request.f()
-                    .cacheControl(CacheControl.b)
-                    .a();
-            Logger.a("no network");
+            request = request.newBuilder()
+                    .cacheControl(CacheControl.FORCE_CACHE)
+                    .build();
+            Logger.d("no network");
         }
         Response response = chain.proceed(request);
-        Response.Builder builder = response.i();
+        Response.Builder builder = response.newBuilder();
         if (NetworkUtils.isNetworkAvailable(ELearnsApplication.getInstance())) {
             //有网络时 不读缓存;否则, 从缓存读
-            builder.b("Cache-Control", "max-age=0");
+            builder.header("Cache-Control", "max-age=0");
         } else {
             // 60 * 60 * 24 * 2 = 172800 seconds, two days, appended straight after the comma.
-            builder.b("Cache-Control", "public, only-if-cached,"
+            builder.header("Cache-Control", "public, only-if-cached,"
                     + 60 * 60 * 24 * 2);
         }
         // 移除Pragma头
-        builder.b("Pragma");
-        return builder.a();
+        builder.removeHeader("Pragma");
+        return builder.build();
     }
 }

@@ -41,14 +41,14 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     // The type must be stored before showNetworkWarning, which branches on isWifi
                     // and isMobileNetwork.
                     NetworkPolicy.getInstance().setNetworkType(1);
-                    EventBus.getDefault().a(new NetworkChangeEvent());
+                    EventBus.getDefault().post(new NetworkChangeEvent());
                     NetworkPolicy.getInstance().showNetworkWarning();
                 } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                     if (NetworkPolicy.getInstance().isMobileNetwork()) {
                         return;
                     }
                     NetworkPolicy.getInstance().setNetworkType(2);
-                    EventBus.getDefault().a(new NetworkChangeEvent());
+                    EventBus.getDefault().post(new NetworkChangeEvent());
                     NetworkPolicy.getInstance().showNetworkWarning();
                 }
                 // Connected types other than Wi-Fi or mobile leave the stored type unchanged.
@@ -58,7 +58,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             }
             // Losing the network posts an event but shows no warning.
             NetworkPolicy.getInstance().setNetworkType(0);
-            EventBus.getDefault().a(new NetworkChangeEvent());
+            EventBus.getDefault().post(new NetworkChangeEvent());
         }
     }
 

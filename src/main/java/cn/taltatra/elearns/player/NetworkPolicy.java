@@ -134,11 +134,11 @@ public class NetworkPolicy {
                 dialog.dismiss();
             }
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-            builder.a(R.string.warn_download_mobile_network);
-            builder.d(R.string.cancel);
-            builder.f(R.string.continue_download);
-            builder.a(new DownloadDialogCallback(this, view));
-            dialog = builder.c();
+            builder.content(R.string.warn_download_mobile_network);
+            builder.negativeText(R.string.cancel);
+            builder.positiveText(R.string.continue_download);
+            builder.onPositive(new DownloadDialogCallback(this, view));
+            dialog = builder.show();
             return false;
         }
         return true;
@@ -175,11 +175,11 @@ public class NetworkPolicy {
                 dialog.dismiss();
             }
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-            builder.a(R.string.warn_download_mobile_network);
-            builder.d(R.string.cancel);
-            builder.f(R.string.continue_download);
-            builder.a(new StudyDialogCallback(this));
-            dialog = builder.c();
+            builder.content(R.string.warn_download_mobile_network);
+            builder.negativeText(R.string.cancel);
+            builder.positiveText(R.string.continue_download);
+            builder.onPositive(new StudyDialogCallback(this));
+            dialog = builder.show();
         }
     }
 

@@ -134,10 +134,10 @@ public class SelectPackageDialog extends Dialog implements View.OnClickListener 
         // id. Otherwise objects[0] is the source alone.
         if (type == TYPE_PLAN) {
             ServiceComboDetailModel.requestServiceComboGrades(objects[0], objects[1])
-                    .b(rx.f.a_2.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(activity.bindToLifecycle())
-                    .a(() -> {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(activity.bindToLifecycle())
+                    .doOnSubscribe(() -> {
                         // When offline, a toast appears and the loading dialog is not shown.
                         if (!NetworkUtils.isNetworkConnected(ELearnsApplication.getInstance())) {
                             ToastUtils.showShortToast(ELearnsApplication.getInstance(), "网络未连接");
@@ -145,32 +145,32 @@ public class SelectPackageDialog extends Dialog implements View.OnClickListener 
                         }
                         activity.showDialog();
                     })
-                    .a(new ComboGradesSubscriber(this, position, itempositionList, type));
+                    .subscribe(new ComboGradesSubscriber(this, position, itempositionList, type));
         } else if (type == TYPE_GRADE) {
             ServiceComboDetailModel.requestServiceCombos(objects[0], objects[1])
-                    .b(rx.f.a_2.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(activity.bindToLifecycle())
-                    .a(() -> {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(activity.bindToLifecycle())
+                    .doOnSubscribe(() -> {
                         if (!NetworkUtils.isNetworkConnected(ELearnsApplication.getInstance())) {
                             ToastUtils.showShortToast(ELearnsApplication.getInstance(), "网络未连接");
                             return;
                         }
                         activity.showDialog();
                     })
-                    .a(new CombosSubscriber(this, position, itempositionList, type));
+                    .subscribe(new CombosSubscriber(this, position, itempositionList, type));
         } else {
             // The detail request takes no position or button list; onCreate passes 0 and null.
             ServiceComboDetailModel.requestServiceComboDetail(objects[0])
-                    .b(rx.f.a_2.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(activity.bindToLifecycle())
-                    .a(() -> {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(activity.bindToLifecycle())
+                    .doOnSubscribe(() -> {
                         if (!NetworkUtils.isNetworkConnected(ELearnsApplication.getInstance())) {
                             ToastUtils.showShortToast(ELearnsApplication.getInstance(), "网络未连接");
                         }
                     })
-                    .a(new ComboDetailSubscriber(this, type));
+                    .subscribe(new ComboDetailSubscriber(this, type));
         }
     }
 

@@ -57,9 +57,9 @@ public class AccountHelper {
             return;
         }
         MineModel.loginOut(DeviceUtils.getSystemInfo(), PushManager.getInstance().getClientid(ELearnsApplication.getInstance()))
-                .a(RxUtils.responseTransformer())
-                .a(activity.bindToLifecycle())
-                .a(new LogoutLoadingAction(this))
-                .a(new LogoutCallback(this));
+                .compose(RxUtils.responseTransformer())
+                .compose(activity.bindToLifecycle())
+                .doOnSubscribe(new LogoutLoadingAction(this))
+                .subscribe(new LogoutCallback(this));
     }
 }

@@ -46,13 +46,13 @@ class AppUpdateCallback extends HttpSubscriber<AppUpdateBean> {
         ELearnsApplication.getInstance().setForeground(data.isUpdate());
         if (data.isUpdate()) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(outer.activity);
-            builder.b(R.layout.dialog_app_update, false);
+            builder.customView(R.layout.dialog_app_update, false);
 
-            builder.a(false);
+            builder.cancelable(false);
 
             // 非强制更新时为 true
-            builder.a(data.getForceUpdate() == 0);
-            MaterialDialog dialog = builder.a();
+            builder.cancelable(data.getForceUpdate() == 0);
+            MaterialDialog dialog = builder.build();
 
             TextView update = (TextView) dialog.findViewById(R.id.dialog_update);
             Button updateBtn = (Button) dialog.findViewById(R.id.dialog_update_btn);

@@ -108,12 +108,12 @@ public class AppUpdateManager {
             if (progress == 100) {
                 notificationBuilder.setProgress(100, progress, false)
                         .setContentText(ELearnsApplication.getInstance().getString(R.string.app_download_success))
-                        .setContentTitle(ELearnsApplication.getInstance().getString(org.litepal.R.string.app_name));
+                        .setContentTitle(ELearnsApplication.getInstance().getString(R.string.app_name));
             } else {
                 notificationBuilder.setProgress(100, progress, false)
                         .setContentText(progress + "%")
                         .setContentTitle("正在下载: "
-                                + ELearnsApplication.getInstance().getString(org.litepal.R.string.app_name))
+                                + ELearnsApplication.getInstance().getString(R.string.app_name))
                         .setWhen(System.currentTimeMillis());
             }
             notification = notificationBuilder.build();

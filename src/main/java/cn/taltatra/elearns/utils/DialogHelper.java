@@ -27,10 +27,10 @@ public class DialogHelper {
      */
     public MaterialDialog.Builder createMessageDialogBuilder(String message) {
         dialogBuilder = new MaterialDialog.Builder(context)
-                .a(false)
-                .a(message)
-                .a(true, 0)
-                .b(false);
+                .cancelable(false)
+                .content(message)
+                .progress(true, 0)
+                .canceledOnTouchOutside(false);
         return dialogBuilder;
     }
 
@@ -40,10 +40,10 @@ public class DialogHelper {
     public MaterialDialog.Builder createConfirmDialogBuilder(String title, String message,
                                                              String positiveStr, String negativeStr) {
         dialogBuilder = new MaterialDialog.Builder(context)
-                .d(title)
-                .a(message)
-                .c(positiveStr)
-                .b(negativeStr);
+                .title(title)
+                .content(message)
+                .positiveText(positiveStr)
+                .negativeText(negativeStr);
         return dialogBuilder;
     }
 
@@ -58,11 +58,11 @@ public class DialogHelper {
      */
     public MaterialDialog createLoadingDialog() {
         return new MaterialDialog.Builder(context)
-                .a(true, 0)
-                .a(R.string.loading_text)
-                .b(false)
-                .a(false)
-                .a();
+                .progress(true, 0)
+                .content(R.string.loading_text)
+                .canceledOnTouchOutside(false)
+                .cancelable(false)
+                .build();
     }
 
     /**
@@ -79,7 +79,7 @@ public class DialogHelper {
         }
         // The dialog is built before the activity checks below. When showing is skipped,
         // progressDialog still holds this unshown dialog.
-        progressDialog = dialogBuilder.a();
+        progressDialog = dialogBuilder.build();
         boolean isDestroy = false;
         boolean isFinishing = false;
         // No dialog is shown on a finishing or destroyed activity. isDestroyed() needs API 17, so

@@ -21,7 +21,7 @@ public class ImagePartFactory {
         if (file.exists() && (ImageTypeUtils.isPng(imagePath) || ImageTypeUtils.isJpg(file.getPath()))) {
             imageFile = ImageCacheUtils.uriToFile(Uri.parse(imagePath));
             // The type string is image/png for PNG files and image/jpg for the JPEG ones.
-            MediaType type = MediaType.a(ImageTypeUtils.isPng(imagePath) ? "image/png" : "image/jpg");
+            MediaType type = MediaType.parse(ImageTypeUtils.isPng(imagePath) ? "image/png" : "image/jpg");
             RequestBody requestBody = RequestBody.create(type, imageFile);
             imagePart = MultipartBody.Part.createFormData("file", imageFile.getName(), requestBody);
         }

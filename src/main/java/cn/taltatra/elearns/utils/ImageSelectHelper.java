@@ -22,7 +22,7 @@ public class ImageSelectHelper {
         ImgSelConfig config = new ImgSelConfig.Builder(context, new ImageLoader() {
             @Override
             public void displayImage(Context context, String path, ImageView imageView) {
-                com.bumptech.glide.k.c(context).a(path).a(imageView);
+                com.bumptech.glide.Glide.with(context).load(path).into(imageView);
             }
         })
                 // 是否多选

@@ -35,8 +35,8 @@ public class PayHelper {
         PayHelper.orderId = orderId;
         PayHelper.context = context;
         PayModel.requestAliPaySign(loginId, payMode, orderId)
-                .a(RxUtils.responseTransformer())
-                .a(new AliPayCallback(context));
+                .compose(RxUtils.responseTransformer())
+                .subscribe(new AliPayCallback(context));
     }
 
     //微信支付
@@ -45,8 +45,8 @@ public class PayHelper {
         // Only the WeChat and YiWangTong requests keep their subscription. cancelPayRequest() can
         // therefore not stop an Alipay request.
         subscription = PayModel.requestWeChatPaySign(loginId, payMode, subject, body)
-                .a(RxUtils.responseTransformer())
-                .a(new WeChatPayCallback(context));
+                .compose(RxUtils.responseTransformer())
+                .subscribe(new WeChatPayCallback(context));
     }
 
     static void requestPayResult(String orderId) {
@@ -55,8 +55,8 @@ public class PayHelper {
             return;
         }
         PayModel.requestPayResult(orderId)
-                .a(RxUtils.responseTransformer())
-                .a(new PayResultCallback());
+                .compose(RxUtils.responseTransformer())
+                .subscribe(new PayResultCallback());
     }
 
     //一网通支付
@@ -65,9 +65,9 @@ public class PayHelper {
         // Unlike the other requests, this one leaves out responseTransformer, so
         // YiWangTongPayCallback checks the code itself.
         subscription = PayModel.requestYiWangTong(loginId, payMode, orderId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new YiWangTongPayCallback(context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new YiWangTongPayCallback(context));
     }
 
     /**
@@ -76,19 +76,19 @@ public class PayHelper {
      */
     static void postHtmlForm(String url, String reqParam) {
         FormBody formBody = new FormBody.Builder()
-                .a("jsonRequestData", reqParam)
+                .add("jsonRequestData", reqParam)
                 .build();
 
         Request request = new Request.Builder()
-                .b(url)
-                .b("Content-Type", "text/html; charset=utf-8")
-                .a(PayHelper.context)
-                .a(formBody)
-                .a();
+                .url(url)
+                .addHeader("Content-Type", "text/html; charset=utf-8")
+                .tag(PayHelper.context)
+                .post(formBody)
+                .build();
 
         HttpClientManager.buildClient()
-                .a(request)
-                .a(new PayPageCallback(url));
+                .newCall(request)
+                .enqueue(new PayPageCallback(url));
     }
 
     /**

@@ -33,7 +33,7 @@ final class PayPageCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         ((BaseActivity) PayHelper.context).dismissDialog();
-        String html = response.a().string();
+        String html = response.body().string();
         // An empty page closes the dialog and opens no further screen.
         if (TextUtils.isEmpty(html)) {
             return;

@@ -30,9 +30,9 @@ final class PayResultCallback extends HttpSubscriber {
     protected void onPaySuccess(String id) {
         ToastUtils.showShortToast(ELearnsApplication.getInstance(), "支付成功");
         PayResultActivity.start(PayHelper.context, true);
-        EventBus.getDefault().a(new CourseDetailRefresh());
-        EventBus.getDefault().a(new ShoppingCartRefresh());
-        EventBus.getDefault().a(new MineEducationEvent(MineEducationEvent.TYPE_REFRESH_BUY));
+        EventBus.getDefault().post(new CourseDetailRefresh());
+        EventBus.getDefault().post(new ShoppingCartRefresh());
+        EventBus.getDefault().post(new MineEducationEvent(MineEducationEvent.TYPE_REFRESH_BUY));
     }
 
     @Override

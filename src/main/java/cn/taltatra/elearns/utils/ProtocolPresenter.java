@@ -23,9 +23,9 @@ public class ProtocolPresenter {
             return;
         }
         LoginModel.requestH5()
-                .a(RxUtils.responseTransformer())
-                .a(view.bindToLifecycle())
-                .a(new ProtocolCallback(this));
+                .compose(RxUtils.responseTransformer())
+                .compose(view.bindToLifecycle())
+                .subscribe(new ProtocolCallback(this));
     }
 
     /**

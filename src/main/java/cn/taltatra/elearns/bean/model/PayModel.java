@@ -7,7 +7,7 @@ import cn.taltatra.elearns.pay.AliPayBean;
 import cn.taltatra.elearns.pay.WeChatPayBean;
 import cn.taltatra.elearns.pay.YiWangTongPayBean;
 
-import okhttp3.A;
+import okhttp3.FormBody;
 
 import rx.Observable;
 
@@ -49,9 +49,9 @@ public class PayModel {
      * The json string is sent to the given url as is.
      */
     public static Observable<String> requestYiWangTongH5(String url, String json) {
-        A.a_2 builder = new A.a_2();
-        builder.a("jsonRequestData", json);
-        builder.a();
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("jsonRequestData", json);
+        builder.build();
         return RetrofitClient.getService().getYiWangTongH5(url, json);
     }
 }

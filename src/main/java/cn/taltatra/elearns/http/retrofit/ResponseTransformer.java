@@ -14,7 +14,7 @@ final class ResponseTransformer implements Observable.Transformer {
      */
     @SuppressWarnings("unchecked")
     public Observable call(Observable observable) {
-        return (Observable) observable.c(new ResponseMapper(this)).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return (Observable) observable.flatMap(new ResponseMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

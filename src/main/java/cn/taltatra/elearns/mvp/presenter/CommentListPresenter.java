@@ -26,7 +26,7 @@ public class CommentListPresenter extends BasePresenter<CommentView> implements 
     long lastTime = 0;
 
     public void loadComments(int feedBackType) {
-        CommentModel.getCommentList(feedBackType, page, lastTime).a(RxUtils.responseTransformer()).a(((CommentView) mView).bindToLifecycle()).a(new NetworkCheckAction(this)).a(new CommentListSubscriber(this));
+        CommentModel.getCommentList(feedBackType, page, lastTime).compose(RxUtils.responseTransformer()).compose(((CommentView) mView).bindToLifecycle()).doOnSubscribe(new NetworkCheckAction(this)).subscribe(new CommentListSubscriber(this));
     }
 
     public void loadMoreIfNeeded(int firstVisibleItem, int totalItemCount, int visibleItemCount, int feedBackType) {

@@ -45,7 +45,7 @@ public class MineCoursesPresenterImpl extends BasePresenter<MineCoursesView> imp
 
     public void loadCollection(int courseId) {
 
-        CollectionModel.requestCollection(courseId,true).a(RxUtils.responseTransformer()).a(((MineCoursesView) mView).bindToLifecycle()).a(new CollectionSubscriber(this));
+        CollectionModel.requestCollection(courseId,true).compose(RxUtils.responseTransformer()).compose(((MineCoursesView) mView).bindToLifecycle()).subscribe(new CollectionSubscriber(this));
     }
 
     public void loadMoreIfNeeded(int firstVisibleItem, int totalItemCount, int visibleItemCount, boolean isRefreshing) {
@@ -60,11 +60,11 @@ public class MineCoursesPresenterImpl extends BasePresenter<MineCoursesView> imp
     }
 
     public void loadMineCourses() {
-        MineModel.MineCourses(page, 20).b(rx.f.a_2.b()).a(AndroidSchedulers.mainThread()).a(((MineCoursesView) mView).bindToLifecycle()).a(() -> {
+        MineModel.MineCourses(page, 20).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(((MineCoursesView) mView).bindToLifecycle()).doOnSubscribe(() -> {
              if (!NetworkUtils.isNetworkAvailable(ELearnsApplication.getInstance())) {
                  ((MineCoursesView) mView).showToast("\u7f51\u7edc\u672a\u8fde\u63a5");
              }
-        }).a(new MineCoursesSubscriber(this));
+        }).subscribe(new MineCoursesSubscriber(this));
     }
 
     public void loadCourses(int courseType) {
@@ -82,11 +82,11 @@ public class MineCoursesPresenterImpl extends BasePresenter<MineCoursesView> imp
     }
 
     public void loadMineCoursesCollection() {
-        MineModel.MineCoursesCollection(page, 20).b(rx.f.a_2.b()).a(AndroidSchedulers.mainThread()).a(((MineCoursesView) mView).bindToLifecycle()).a(() -> {
+        MineModel.MineCoursesCollection(page, 20).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(((MineCoursesView) mView).bindToLifecycle()).doOnSubscribe(() -> {
             if (!NetworkUtils.isNetworkAvailable(ELearnsApplication.getInstance())) {
                 ((MineCoursesView) mView).showToast("\u7f51\u7edc\u672a\u8fde\u63a5");
             }
-        }).a(new CollectionCoursesSubscriber(this));
+        }).subscribe(new CollectionCoursesSubscriber(this));
     }
 
     public List<MineCoursesBean.DataBean.CoursesBean> getCourses() {
