@@ -22,12 +22,12 @@ class EditPhoneSendCodeSubscriber extends HttpSubscriber {
 
     @Override
     public void onCompleted() {
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
     }
 
     @Override
     protected void onFailure(String errorMessage) {
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
         ToastUtils.showMessageWithType(ELearnsApplication.getInstance(), 0, errorMessage);
     }
 
@@ -35,6 +35,6 @@ class EditPhoneSendCodeSubscriber extends HttpSubscriber {
      * Only the countdown starts here. The loading dialog closes in onCompleted.
      */
     protected void onCodeSent(String smsId) {
-        this.activity.countdown.start(activity.mTvGetCode);
+        this.activity.countdown.startCountdown(activity.mTvGetCode);
     }
 }

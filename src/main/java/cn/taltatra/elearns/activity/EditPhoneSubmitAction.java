@@ -16,10 +16,10 @@ class EditPhoneSubmitAction implements Action0 {
 
     @Override
     public void call() {
-        // When offline the network error is shown on the application context and submitRequest is
+        // When offline the network error is shown on the application context and showDialog is
         // skipped.
         if (NetworkUtils.isNetworkAvailable(ELearnsApplication.getInstance())) {
-            this.activity.submitRequest();
+            this.activity.showDialog();
         } else {
             ToastUtils.showMessage(ELearnsApplication.getInstance(), this.activity.getString(R.string.network_error_message));
         }

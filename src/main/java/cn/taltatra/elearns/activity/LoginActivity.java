@@ -149,8 +149,8 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
         LoginModel.requestAuthCode(mEditPhoneNumber.getText().toString().trim(), DeviceUtils.getSystemInfo())
                 .compose(RxUtils.io_main())
                 .compose(bindToLifecycle())
-                .doOnNext(new AuthCodeSuccessAction(this))
-                .subscribe(new AuthCodeErrorAction(this));
+                .doOnSubscribe(new LoginStartAction(this))
+                .subscribe(new LoginSendCodeSubscriber(this));
     }
 
     @Override
@@ -382,10 +382,10 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
         }
         observable.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe(new LoginLoadingAction(this))
+                .doOnSubscribe(new LoginNetworkAction(this))
                 // 绑定请求到activity的生命周期
                 .compose(this.bindToLifecycle())
-                .subscribe(new LoginSubscriber(this, loginType));
+                .subscribe(new LoginBindSubscriber(this, loginType));
     }
 
     /**
@@ -398,18 +398,18 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
                 DeviceUtils.getSystemInfo())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext(new RegisterSuccessAction(this))
+                .doOnSubscribe(new LoginNetworkAction(this))
                 .compose(this.bindToLifecycle())
-                .subscribe(new RegisterErrorAction(this));
+                .subscribe(new LoginRegisterSubscriber(this));
     }
 
     public void loadConfiguration() {
         LoginModel.requestConfiguration()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext(new ConfigSuccessAction(this))
+                .doOnSubscribe(new LoginRetryAction(this))
                 .compose(this.bindToLifecycle())
-                .subscribe(new ConfigErrorSubscriber(this));
+                .subscribe(new LoginUserInfoSubscriber(this));
     }
 
     /**

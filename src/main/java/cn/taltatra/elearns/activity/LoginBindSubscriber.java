@@ -20,12 +20,12 @@ class LoginBindSubscriber extends Subscriber<RegisterResponse> {
 
     @Override
     public void onCompleted() {
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
     }
 
     @Override
     public void onError(Throwable th) {
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
     }
 
     @Override

@@ -17,9 +17,9 @@ class LoginNetworkAction implements Action0 {
     @Override
     public void call() {
         // Connectivity is checked first. When offline only the network error string is shown and
-        // submitRequest is never called.
+        // showDialog is never called.
         if (NetworkUtils.isNetworkAvailable(ELearnsApplication.getInstance())) {
-            this.activity.submitRequest();
+            this.activity.showDialog();
         } else {
             ToastUtils.showMessage(this.activity, this.activity.getString(R.string.network_error_message));
         }

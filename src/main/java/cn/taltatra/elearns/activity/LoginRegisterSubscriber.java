@@ -17,7 +17,7 @@ class LoginRegisterSubscriber extends Subscriber<RegisterResponse> {
 
     @Override
     public void onCompleted() {
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
     }
 
     /**
@@ -25,7 +25,7 @@ class LoginRegisterSubscriber extends Subscriber<RegisterResponse> {
      */
     @Override
     public void onError(Throwable e) {
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
     }
 
     /**

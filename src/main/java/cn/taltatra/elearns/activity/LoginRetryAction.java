@@ -14,6 +14,6 @@ class LoginRetryAction implements Action0 {
      */
     @Override
     public void call() {
-        this.activity.submitRequest();
+        this.activity.showDialog();
     }
 }

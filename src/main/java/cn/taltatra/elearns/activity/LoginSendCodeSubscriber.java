@@ -22,7 +22,7 @@ class LoginSendCodeSubscriber extends HttpSubscriber {
 
     @Override
     protected void onFailure(String errorMessage) {
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
         ToastUtils.showMessage(this.activity, errorMessage);
     }
 
@@ -30,13 +30,13 @@ class LoginSendCodeSubscriber extends HttpSubscriber {
      * Starts the resend countdown on the get-code button, then closes the loading dialog.
      */
     protected void onCodeSent(String smsId) {
-        this.activity.countdown.start(activity.mTvGetCode);
+        this.activity.phoneInputGuard.startCountdown(activity.mTvGetCode);
 
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
     }
 
     @Override
     public void onCompleted() {
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
     }
 }

@@ -19,12 +19,12 @@ class LoginUserInfoSubscriber extends Subscriber<BaseDataBean> {
 
     @Override
     public void onCompleted() {
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
     }
 
     @Override
     public void onError(Throwable th) {
-        this.activity.dismissLoadingDialog();
+        this.activity.dismissDialog();
     }
 
     /**
