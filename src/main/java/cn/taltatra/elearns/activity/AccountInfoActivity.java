@@ -226,7 +226,7 @@ public class AccountInfoActivity extends ToolBarActivity implements Popupwindow.
                 if (shareDialog == null) {
                     shareDialog = new OAuthDialog(this);
                 }
-                shareDialog.setListener(new OtherAccountAuthCallback(this));
+                shareDialog.setListener(new AccountInfoShareListener(this));
                 shareDialog.show();
                 break;
 

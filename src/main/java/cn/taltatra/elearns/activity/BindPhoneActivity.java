@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import cn.taltatra.elearns.base.LoadingToolbarActivity;
 import cn.taltatra.elearns.bean.model.MineModel;
-import cn.taltatra.elearns.http.retrofit.RxTransformers;
+import cn.taltatra.elearns.http.retrofit.RxUtils;
 import cn.taltatra.elearns.utils.DeviceUtils;
 import cn.taltatra.elearns.utils.PhoneValidator;
 import cn.taltatra.elearns.utils.SmsCodeCountdown;
@@ -81,7 +81,7 @@ public class BindPhoneActivity extends LoadingToolbarActivity implements TextWat
     public void finishActivity() {
         MineModel.sendChangeBindPhone(mEditPhoneNumber.getText().toString().trim(),
                 DeviceUtils.getSystemInfo(), mEditCode.getText().toString().trim())
-                .compose(RxTransformers.responseTransformer())
+                .compose(RxUtils.responseTransformer())
                 .compose(bindToLifecycle())
                 .doOnSubscribe(new BindPhoneSubmitAction(this))
                 .subscribe(new BindPhoneResultSubscriber(this));
@@ -179,7 +179,7 @@ public class BindPhoneActivity extends LoadingToolbarActivity implements TextWat
      */
     public void requestBindCode() {
         MineModel.sendChangeBindCode(mEditPhoneNumber.getText().toString().trim(), DeviceUtils.getSystemInfo())
-                .compose(RxTransformers.responseTransformer())
+                .compose(RxUtils.responseTransformer())
                 .compose(bindToLifecycle())
                 .doOnSubscribe(new BindPhoneSendCodeAction(this))
                 .subscribe(new BindPhoneCodeSubscriber(this));

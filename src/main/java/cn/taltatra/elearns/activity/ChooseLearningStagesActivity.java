@@ -12,7 +12,7 @@ import cn.taltatra.elearns.base.LoadingToolbarActivity;
 import cn.taltatra.elearns.bean.LearningStagsBean;
 import cn.taltatra.elearns.bean.UserInfo;
 import cn.taltatra.elearns.bean.model.LoginModel;
-import cn.taltatra.elearns.http.retrofit.RxTransformers;
+import cn.taltatra.elearns.http.retrofit.RxUtils;
 import cn.taltatra.izhd.R;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public class ChooseLearningStagesActivity extends LoadingToolbarActivity {
 
 
     public void updateLearningStage() {
-        LoginModel.UpdateLearningStages(selectedPeriodId).compose(RxTransformers.responseTransformer())
+        LoginModel.UpdateLearningStages(selectedPeriodId).compose(RxUtils.responseTransformer())
                 .compose(bindToLifecycle())
                 .doOnSubscribe(new NetworkCheckAction(this))
                 .subscribe(new PeriodUpdateSubscriber(this));

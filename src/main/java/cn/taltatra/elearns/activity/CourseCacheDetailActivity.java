@@ -108,7 +108,7 @@ public class CourseCacheDetailActivity extends LoadingToolbarActivity {
         Observable.just(localCourse)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .concatMap(new LocalCourseToAttachmentsFunc(this))
-                .concatMap(new CourseAttachmentFunc(this))
+                .doOnNext(new CourseAttachmentSizeAction(this))
                 .toList()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CourseAttachmentsSubscriber(this), new CourseCacheErrorSubscriber(this));

@@ -496,7 +496,7 @@ public class CourseDetailActivity extends ToolBarActivity
         ShoppingCartModel.requestAddShoppingCart(courseId)
                 .compose(RxUtils.responseTransformer())
                 .compose(bindToLifecycle())
-                .subscribe(new AddToCartCallback(this));
+                .subscribe(new CourseDetailSubscriber(this));
     }
 
     private void buyCourse(int payType) {
@@ -506,8 +506,8 @@ public class CourseDetailActivity extends ToolBarActivity
         PayModel.requestPreOrder(String.valueOf(courseDetail.getId()), 1)
                 .compose(RxUtils.responseTransformer())
                 .compose(bindToLifecycle())
-                .doOnSubscribe(new PreOrderSubscriber(this))
-                .subscribe(new PreOrderCallback(this, payType));
+                .doOnSubscribe(new CourseDetailRefreshAction(this))
+                .subscribe(new CoursePreOrderSubscriber(this, payType));
     }
 
     /**

@@ -116,7 +116,7 @@ public class EditUserInfoActivity extends LoadingToolbarActivity
     public void uploadAvatar(File file)
     {
         // Results are delivered on the main thread, because the subscriber updates views.
-        LoginModel.uploadAvatar(file).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).doOnSubscribe(new EditUserInfoUploadAction(this)).subscribe(new EditUserInfoUploadSubscriber(this));
+        LoginModel.uploadAvatar(file).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).doOnSubscribe(new UploadAvatarAction(this)).subscribe(new EditUserInfoUploadSubscriber(this));
     }
 
     @Override

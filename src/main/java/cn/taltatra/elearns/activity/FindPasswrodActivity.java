@@ -19,7 +19,7 @@ import cn.taltatra.elearns.base.BaseFragment;
 import cn.taltatra.elearns.base.ToolBarActivity;
 import cn.taltatra.elearns.bean.UserInfo;
 import cn.taltatra.elearns.bean.model.LoginModel;
-import cn.taltatra.elearns.http.retrofit.RxUtil;
+import cn.taltatra.elearns.http.retrofit.RxUtils;
 import cn.taltatra.elearns.utils.DeviceUtils;
 import cn.taltatra.elearns.utils.PhoneValidator;
 import cn.taltatra.elearns.utils.SmsCodeCountdown;
@@ -199,15 +199,15 @@ public class FindPasswrodActivity extends ToolBarActivity implements TextWatcher
 
 	public void sendBindCode() {
 		LoginModel.sendBindCode(mEditPhoneNumber.getText().toString().trim(), DeviceUtils.getSystemInfo())
-				.compose(RxUtil.ioMain())
+				.compose(RxUtils.responseTransformer())
 				.compose(bindToLifecycle())
-				.doOnSubscribe(new SendBindCodeAction(this))
-				.subscribe(new BindCodeSubscriber(this));
+				.doOnSubscribe(new FindPasswordSendCodeAction(this))
+				.subscribe(new FindPasswordSubscriber(this));
 	}
 
 	public void sendForgotCode() {
 		LoginModel.sendForgotCode(mEditPhoneNumber.getText().toString().trim(), DeviceUtils.getSystemInfo())
-				.compose(RxUtil.ioMain())
+				.compose(RxUtils.responseTransformer())
 				.compose(bindToLifecycle())
 				.doOnSubscribe(new SendVerifyCodeAction(this))
 				.subscribe(new FindPasswordCodeSubscriber(this));
@@ -218,7 +218,7 @@ public class FindPasswrodActivity extends ToolBarActivity implements TextWatcher
 		// resets a password.
 		LoginModel.resetPassword(mEditPhoneNumber.getText().toString().trim(),
 				mEditCode.getText().toString().trim(), mEditPassword.getText().toString().trim(), bindMode)
-				.compose(RxUtil.ioMain())
+				.compose(RxUtils.responseTransformer())
 				.compose(bindToLifecycle())
 				.doOnSubscribe(new FindPasswordLoadingAction(this))
 				.subscribe(new PhoneBindSubscriber(this));

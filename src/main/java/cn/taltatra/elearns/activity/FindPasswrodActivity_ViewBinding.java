@@ -39,7 +39,7 @@ public class FindPasswrodActivity_ViewBinding extends ToolBarActivity_ViewBindin
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onClick'");
     target.mTvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
     tvGetCodeView = view;
-    view.setOnClickListener(new FindPasswordTvGetCodeClickListener(this, target));
+    view.setOnClickListener(new FindPasswordClickListener(this, target));
     target.mEditCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'mEditCode'", InputMyEditText.class);
     view = Utils.findRequiredView(source, R.id.rb_password, "field 'mRbPassword' and method 'onClick'");
     target.mRbPassword = Utils.castView(view, R.id.rb_password, "field 'mRbPassword'", RadioButton.class);

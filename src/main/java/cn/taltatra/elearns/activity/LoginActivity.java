@@ -147,7 +147,7 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
      */
     public void finishActivity() {
         LoginModel.requestAuthCode(mEditPhoneNumber.getText().toString().trim(), DeviceUtils.getSystemInfo())
-                .compose(RxUtils.io_main())
+                .compose(RxUtils.responseTransformer())
                 .compose(bindToLifecycle())
                 .doOnSubscribe(new LoginStartAction(this))
                 .subscribe(new LoginSendCodeSubscriber(this));
@@ -371,7 +371,7 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
         // Values above 0 use the stored third-party id, token and nickname. 0 uses the trimmed
         // phone and password fields.
         if (loginType > 0) {
-            observable = LoginModel.requestOtherLogin(loginType, otherLoginId, otherLoginToken, otherLoginNickname, clientid);
+            observable = LoginModel.requestOtherLogin(loginType, otherLoginId, otherLoginNickname, otherLoginToken, clientid);
         } else {
             observable = LoginModel.requestLogin(mEditPhoneNumber.getText().toString().trim(),
                     mEditPassword.getText().toString().trim(),

@@ -59,8 +59,8 @@ public class MicroClassSearchActivity extends LoadingToolbarActivity {
     @Override
     protected void initExtras() {
         super.initExtras();
-        tvCancle.setOnClickListener(new CancelClickListener(this));
-        editSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
+        tvCancle.setOnClickListener(new MicroClassSearchCloseListener(this));
+        editSearch.setOnEditorActionListener(new MicroClassSearchEditorActionListener(this));
     }
 
 }

@@ -18,10 +18,10 @@ class OAuthLoginCallback implements SocialShareManager.PlatformInfoCallback {
     @Override
     public void onPlatformInfo(SHARE_MEDIA platform, int status, OAuthInfo oAuthInfo) {
         // Stores the platform's name, icon URL and uid on the login screen, then calls
-        // thirdPartyLogin with the login type given at construction.
-        activity.oauthName = oAuthInfo.getName();
-        activity.oauthIconUrl = oAuthInfo.getIconurl();
-        activity.oauthUid = oAuthInfo.getUid();
-        activity.thirdPartyLogin(this.loginType);
+        // performLogin with the login type given at construction.
+        activity.otherLoginNickname = oAuthInfo.getName();
+        activity.otherLoginToken = oAuthInfo.getIconurl();
+        activity.otherLoginId = oAuthInfo.getUid();
+        activity.performLogin(this.loginType);
     }
 }

@@ -100,7 +100,7 @@ public class OneToOneOrdersActivity extends LoadingToolbarActivity implements Sw
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .doOnSubscribe(new OneToOneOrdersNetworkCallback(this))
-            .subscribe(new OneToOneOrdersErrorAction(this));
+            .subscribe(new OneToOneOrdersSubscriber(this));
     }
 
     /**
@@ -112,7 +112,7 @@ public class OneToOneOrdersActivity extends LoadingToolbarActivity implements Sw
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
-            .doOnSubscribe(new OneToOneOrdersLoadMoreAction(this))
+            .doOnSubscribe(new OneToOneOrdersNetworkAction(this))
             .subscribe(new OneToOneOrdersLoadMoreSubscriber(this));
     }
 }

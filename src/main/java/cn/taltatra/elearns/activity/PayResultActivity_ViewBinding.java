@@ -38,11 +38,11 @@ public class PayResultActivity_ViewBinding implements Unbinder {
     target.resultBtn1 = Utils.castView(view, R.id.result_Btn1, "field 'resultBtn1'", Button.class);
     resultBtn1View = view;
     // The listener gets both this binding and target.
-    view.setOnClickListener(new ResultBtn1ClickListener(this, target));
+    view.setOnClickListener(new PayResultClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.result_Btn2, "field 'resultBtn2' and method 'onClick'");
     target.resultBtn2 = Utils.castView(view, R.id.result_Btn2, "field 'resultBtn2'", Button.class);
     resultBtn2View = view;
-    view.setOnClickListener(new ResultBtn2ClickListener(this, target));
+    view.setOnClickListener(new PayResultClickListener2(this, target));
   }
 
   @Override

@@ -18,7 +18,7 @@ class PeriodUpdateSubscriber extends HttpSubscriber {
     }
 
     @Override
-    protected void onNext2(Object o) {
+    protected void onSuccess(Object o) {
         // The reply must be a String, or the cast throws.
         String dto = (String) o;
         //修改学段成功

@@ -5,28 +5,28 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-/**
- * Handles only the keyboard search action. Empty or whitespace-only input is consumed without
- * searching. Any other action returns false, so default handling continues.
- */
-class SearchEditorActionListener implements TextView.OnEditorActionListener {
-    final OneToOneSearchActivity activity;
+import cn.taltatra.elearns.utils.DeviceUtils;
 
-    SearchEditorActionListener(OneToOneSearchActivity activity) {
+class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    final SearchActivity activity;
+
+    SearchEditorActionListener(SearchActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Only the search action is consumed. Other actions return false and keep default
+        // handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String keyword = activity.editSearch.getText().toString().trim();
-            if (TextUtils.isEmpty(keyword)) {
+            String key = activity.mEditSearch.getText().toString().trim();
+            // Empty or whitespace-only input is consumed without starting a search.
+            if (TextUtils.isEmpty(key)) {
                 return true;
             }
-            if (null != activity.listFragment) {
-                activity.listFragment.search(keyword);
-            }
-
+            // The keyboard is toggled before searching.
+            DeviceUtils.toggleKeyboard();
+            activity.submitSearch(key);
             return true;
         }
         return false;

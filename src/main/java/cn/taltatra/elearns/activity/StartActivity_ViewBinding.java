@@ -32,11 +32,11 @@ public class StartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_click_in, "field 'mTvClickIn' and method 'onViewClicked'");
     target.mTvClickIn = Utils.castView(view, R.id.tv_click_in, "field 'mTvClickIn'", TextView.class);
     clickInView = view;
-    view.setOnClickListener(new StartClickInListener(this, target));
+    view.setOnClickListener(new StartViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_click_skip, "field 'mTvClickSkip' and method 'onViewClicked'");
     target.mTvClickSkip = Utils.castView(view, R.id.tv_click_skip, "field 'mTvClickSkip'", TextView.class);
     clickSkipView = view;
-    view.setOnClickListener(new StartClickSkipListener(this, target));
+    view.setOnClickListener(new StartViewClickListener2(this, target));
   }
 
   @Override

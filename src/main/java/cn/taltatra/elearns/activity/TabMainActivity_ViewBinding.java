@@ -41,27 +41,27 @@ public class TabMainActivity_ViewBinding implements Unbinder {
         // Clickable views are also kept in this binding so unbind can detach their listeners after
         // the target's fields are cleared.
         tabIndexView = view;
-        view.setOnClickListener(new TabIndexClickListener(this, target));
+        view.setOnClickListener(new TabMainClickListener(this, target));
         target.tabClassificationIcon = Utils.findRequiredViewAsType(source, R.id.tab_classification_icon, "field 'tabClassificationIcon'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tab_classification, "field 'tabClassification' and method 'onClick'");
         target.tabClassification = Utils.castView(view, R.id.tab_classification, "field 'tabClassification'", RelativeLayout.class);
         tabClassificationView = view;
-        view.setOnClickListener(new TabClassificationClickListener(this, target));
+        view.setOnClickListener(new TabMainClickListener2(this, target));
         target.tabShoppingCartIcon = Utils.findRequiredViewAsType(source, R.id.tab_shopping_cart_icon, "field 'tabShoppingCartIcon'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tab_shopping_cart, "field 'tabShoppingCart' and method 'onClick'");
         target.tabShoppingCart = Utils.castView(view, R.id.tab_shopping_cart, "field 'tabShoppingCart'", RelativeLayout.class);
         tabShoppingCartView = view;
-        view.setOnClickListener(new TabShoppingCartClickListener(this, target));
+        view.setOnClickListener(new TabMainClickListener22(this, target));
         target.tabMineIcon = Utils.findRequiredViewAsType(source, R.id.tab_mine_icon, "field 'tabMineIcon'", ImageView.class);
         target.idIndicatorMine = Utils.findRequiredViewAsType(source, R.id.id_indicator_mine, "field 'idIndicatorMine'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tab_mine, "field 'tabMine' and method 'onClick'");
         target.tabMine = Utils.castView(view, R.id.tab_mine, "field 'tabMine'", RelativeLayout.class);
         tabMineView = view;
-        view.setOnClickListener(new TabMineClickListener(this, target));
+        view.setOnClickListener(new TabMainClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.homepage_viewpager, "field 'homepageViewpager' and method 'onClick'");
         target.homepageViewpager = Utils.castView(view, R.id.homepage_viewpager, "field 'homepageViewpager'", ViewPager.class);
         homepageViewpagerView = view;
-        view.setOnClickListener(new HomepageViewpagerClickListener(this, target));
+        view.setOnClickListener(new TabMainClickListenerB(this, target));
         target.idIndicatorClassification = Utils.findRequiredViewAsType(source, R.id.id_indicator_classification, "field 'idIndicatorClassification'", TextView.class);
         target.idIndicatorShoppingCart = Utils.findRequiredViewAsType(source, R.id.id_indicator_shopping_cart, "field 'idIndicatorShoppingCart'", TextView.class);
     }

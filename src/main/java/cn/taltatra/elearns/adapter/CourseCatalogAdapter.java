@@ -170,7 +170,7 @@ public class CourseCatalogAdapter extends BaseMultiItemQuickAdapter<CourseCatalo
                 tv_title.setChecked(selected);
                 cb_type.setChecked(selected);
                 ly_sub.setEnabled(true);
-                ly_sub.setOnClickListener(new AttachmentClickListener(this, isVideo, attachment));
+                ly_sub.setOnClickListener(new CourseAttachmentClickListener(this, isVideo, attachment));
                 if (isVideo) {
                     bindVideoAttachment(ly_download, btn_download, progress_download, tv_state, attachment);
                 } else {

@@ -33,7 +33,7 @@ public class EducationBuyAdapter extends BaseQuickAdapter<EducationBuyBean, Base
 
         String useWayUrl = item.getUseWayUrl();
         // The listener is attached whatever the link's visibility.
-        helper.getView(R.id.tv_use_way).setOnClickListener(new UseWayClickListener(this, useWayUrl));
+        helper.getView(R.id.tv_use_way).setOnClickListener(new OnlineConsultClickListener(this, useWayUrl));
 
         // The detail page opens with the popular-education id, not the purchase record's own id.
         int entityId = item.getPopuEducationId();

@@ -2,14 +2,16 @@ package cn.taltatra.elearns.adapter;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import cn.taltatra.elearns.activity.WebViewActivity;
 
 class OnlineConsultClickListener implements View.OnClickListener {
 
-    OneToOneOrderAdapter adapter;
+    BaseQuickAdapter adapter;
     String url;
 
-    OnlineConsultClickListener(OneToOneOrderAdapter adapter, String url) {
+    OnlineConsultClickListener(BaseQuickAdapter adapter, String url) {
         this.adapter = adapter;
         this.url = url;
     }

@@ -14,7 +14,7 @@ import rx.Observable;
 public class ClassificationModel {
 
     public static Observable<ClassificationBean> requestClassify(int id) {
-        return RetrofitClient.getService().requestClassify(id);
+        return RetrofitClient.getService().syncData(id);
     }
 
     /**
@@ -22,14 +22,14 @@ public class ClassificationModel {
      * keyword.
      */
     public static Observable<SearchCourseResponse> requestClassifyKeySearch(int cateId, int schoolId, int gradeId, String keyword, int pageNo, int pageSize) {
-        return RetrofitClient.getService().searchClassifyByKey(cateId, schoolId, gradeId, keyword, pageNo, pageSize);
+        return RetrofitClient.getService().searchCoursesByName(cateId, schoolId, gradeId, keyword, pageNo, pageSize);
     }
 
     /**
      * All seven values are forwarded in this order, unchecked.
      */
     public static Observable<SearchCourseResponse> requestClassifySearch(int cateId, int schoolId, int gradeId, int sortId, int tagId, int pageNo, int pageSize) {
-        return RetrofitClient.getService().searchClassify(cateId, schoolId, gradeId, sortId, tagId, pageNo, pageSize);
+        return RetrofitClient.getService().searchCourseCatalog(cateId, schoolId, gradeId, sortId, tagId, pageNo, pageSize);
     }
 
     public static Observable<HotSearchKeyBean> requestHotKeySearch() {

@@ -13,9 +13,9 @@ public class CollectionModel {
      */
     public static Observable<HttpModle<String>> requestCollection(int id, boolean isCollect){
         if(isCollect){
-            return RetrofitClient.getService().addCollection(id);
+            return RetrofitClient.getService().addCourseCollection(id);
         }else{
-            return RetrofitClient.getService().cancelCollection(id);
+            return RetrofitClient.getService().cancelCourseCollection(id);
         }
     }
 
@@ -23,6 +23,6 @@ public class CollectionModel {
      * page and pageSize are forwarded as given, with no bounds check.
      */
     public static Observable<CourseCollectionResponse> requestCollectionList(int page, int pageSize){
-        return RetrofitClient.getService().getCollectionList(page,pageSize);
+        return RetrofitClient.getService().getCourseCollections(page,pageSize);
     }
 }

@@ -14,14 +14,14 @@ public class CommentModel {
      * forwarded unchanged.
      */
     public static Observable<HttpModle<CommentVoListBean>> getCommentList(int id, int commentType, long time) {
-        return RetrofitClient.getService().getCommentList(id, 20, commentType, time);
+        return RetrofitClient.getService().getCourseComments(id, 20, commentType, time);
     }
 
     /**
      * replayId, type and commentId are forwarded in this order.
      */
     public static Observable<HttpModle<CommentBean>> requestReplyComment(int replayId, String type, int commentId){
-        return RetrofitClient.getService().replyComment(replayId,type,commentId);
+        return RetrofitClient.getService().releaseComment(replayId,type,commentId);
     }
 
 }

@@ -22,32 +22,32 @@ public class HotEducationModel {
      * Only the page number is sent. The page size is left to the service.
      */
     public static Observable<HttpModle<DataList<EducationBriefBean>>> getHotEducationList(int pageNum) {
-        return RetrofitClient.getService().getHotEducationList(pageNum);
+        return RetrofitClient.getService().getPopularEducations(pageNum);
     }
 
     public static Observable<EducationDetailResponse> getHotEducationDetail(int id) {
-        return RetrofitClient.getService().getHotEducationDetail(id);
+        return RetrofitClient.getService().getPopularEducationDetail(id);
     }
 
     /**
      * The fixed platform "android" and the app version name are appended after the id.
      */
     public static Observable<HttpModle<CoursePreOrderBean>> orderHotEducation(int id) {
-        return RetrofitClient.getService().orderHotEducation(id,"android", DeviceUtils.getVersionName());
+        return RetrofitClient.getService().createEducationPreOrder(id,"android", DeviceUtils.getVersionName());
     }
 
     /**
      * Only the platform is added here. No version name is sent.
      */
     public static Observable<HttpModle<DownloadBean>> getHotEducationDownloadUrl(int id){
-        return RetrofitClient.getService().getHotEducationDownloadUrl(id, "android");
+        return RetrofitClient.getService().getDownloadUrl(id, "android");
     }
 
     /**
      * Takes no paging arguments, unlike getHotEducationList.
      */
     public static Observable<HttpModle<DataList<EducationBriefBean>>> getHotEducationCollectionList(){
-        return RetrofitClient.getService().getHotEducationCollectionList();
+        return RetrofitClient.getService().getPopularEducationCollections();
     }
 
     /**
@@ -55,14 +55,14 @@ public class HotEducationModel {
      * that CollectionModel returns.
      */
     public static Observable<BaseResponse> collectionHotEducation(int id, boolean isCollect){
-        return isCollect? RetrofitClient.getService().collectHotEducation(id) : RetrofitClient.getService().cancelCollectHotEducation(id);
+        return isCollect? RetrofitClient.getService().collectPopularEducation(id) : RetrofitClient.getService().cancelPopularEducationCollection(id);
     }
 
     /**
      * Takes no paging arguments.
      */
     public static Observable<HttpModle<DataList<EducationBuyBean>>> getHotEducationBuyList(){
-        return RetrofitClient.getService().getHotEducationBuyList();
+        return RetrofitClient.getService().getMyPopularEducations();
     }
 
 }

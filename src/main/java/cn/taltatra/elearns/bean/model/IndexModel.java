@@ -29,7 +29,7 @@ public class IndexModel {
      * business and sourceId are forwarded as given.
      */
     public static Observable<HttpModle<ShareBean>> requestShareData(String business, int sourceId) {
-        return RetrofitClient.getService().getShareData(business, sourceId);
+        return RetrofitClient.getService().getShareContent(business, sourceId);
     }
 
     /**
@@ -44,18 +44,18 @@ public class IndexModel {
     }
 
     public static Observable<IndexMenuBean> requestIndexMenu() {
-        return RetrofitClient.getService().getIndexMenu();
+        return RetrofitClient.getService().getIndexPreData();
     }
 
     public static Observable<StartPageAdvertResponse> requestStartPageAdvert() {
-        return RetrofitClient.getService().getStartPageAdvert();
+        return RetrofitClient.getService().getStartPageBanners();
     }
 
     /**
      * Sends the same platform, channel and version triple as requestIndexData, without paging.
      */
     public static Observable<HttpModle<AppUpdateBean>> requestAppUpdate() {
-        return RetrofitClient.getService().checkAppUpdate("android",
+        return RetrofitClient.getService().checkAppVersion("android",
                 DeviceUtils.getChannel(),
                 DeviceUtils.getVersionName());
     }
@@ -65,6 +65,6 @@ public class IndexModel {
     }
 
     public static Observable<PeriodTagResponse> getPeriodSearchTag() {
-        return RetrofitClient.getService().getPeriodSearchTag();
+        return RetrofitClient.getService().searchPeriodTags();
     }
 }

@@ -37,7 +37,7 @@ public class LoginModel {
 
 
     public static Observable<BaseDataBean> requestConfiguration() {
-        return RetrofitClient.getService().getConfiguration();
+        return RetrofitClient.getService().getMemberConfiguration();
     }
 
     /**
@@ -45,18 +45,18 @@ public class LoginModel {
      * endpoints. Swapping one for another still compiles.
      */
     public static Observable<HttpModle<String>> requestAuthCode(String account, String codeType) {
-        return RetrofitClient.getService().getAuthCode(account, codeType);
+        return RetrofitClient.getService().sendRegisterCode(account, codeType);
     }
 
     /**
      * type, openId, nickName, cover and accessToken are forwarded unchanged.
      */
     public static Observable<RegisterResponse> requestOtherLogin(int type, String openId, String nickName, String cover, String accessToken) {
-        return RetrofitClient.getService().otherLogin(type, openId, nickName, cover, accessToken);
+        return RetrofitClient.getService().loginThirdparty(type, openId, nickName, cover, accessToken);
     }
 
     public static Observable<HttpModle<String>> sendForgotCode(String account, String codeType) {
-        return RetrofitClient.getService().sendForgotCode(account, codeType);
+        return RetrofitClient.getService().sendForgotPasswordCode(account, codeType);
     }
 
     /**
@@ -65,18 +65,18 @@ public class LoginModel {
      */
     public static Observable<HttpModle<String>> resetPassword(String account, String password, String authCode, boolean byPhone) {
         if (byPhone) {
-            return RetrofitClient.getService().resetPasswordByPhone(account, password, authCode);
+            return RetrofitClient.getService().bindMobile(account, password, authCode);
         } else {
-            return RetrofitClient.getService().resetPasswordByAccount(account, password, authCode);
+            return RetrofitClient.getService().resetPassword(account, password, authCode);
         }
     }
 
     public static Observable<AvatarBean> getAvatar() {
-        return RetrofitClient.getService().getAvatar();
+        return RetrofitClient.getService().getThirdpartyInfo();
     }
 
     public static Observable<HttpModle<String>> UpdateLearningStages(int id) {
-        return RetrofitClient.getService().updateLearningStages(id);
+        return RetrofitClient.getService().updatePeriod(id);
     }
 
     /**
@@ -91,25 +91,25 @@ public class LoginModel {
      */
     public static Observable<HttpModle<String>> addUserinfo(String account, String code, boolean isAccount) {
         if (isAccount) {
-            return RetrofitClient.getService().addUserAccount(account);
+            return RetrofitClient.getService().updateName(account);
         } else {
-            return RetrofitClient.getService().addUserAccountWithCode(account, code);
+            return RetrofitClient.getService().addUserInfo(account, code);
         }
     }
 
     public static Observable<LearningStagsBean> requestGetLearningStages() {
-        return RetrofitClient.getService().getLearningStages();
+        return RetrofitClient.getService().getCommonPeriods();
     }
 
     public static Observable<HttpModle<String>> sendBindCode(String account, String codeType) {
-        return RetrofitClient.getService().sendBindCode(account, codeType);
+        return RetrofitClient.getService().sendBindMobileCode(account, codeType);
     }
 
     /**
      * Sends only the auth code.
      */
     public static Observable<HttpModle<String>> registorGuoxue(String authCode) {
-        return RetrofitClient.getService().registerGuoxue(authCode);
+        return RetrofitClient.getService().registerGuoxueUser(authCode);
     }
 
     public static Observable<HttpModle<H5UrlBean>> requestH5() {
@@ -117,7 +117,7 @@ public class LoginModel {
     }
 
     public static Observable<HotCityBean> hotCity() {
-        return RetrofitClient.getService().getHotCity();
+        return RetrofitClient.getService().getHotCities();
     }
 
     /**

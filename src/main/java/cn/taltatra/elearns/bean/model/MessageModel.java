@@ -13,7 +13,7 @@ import rx.Observable;
  */
 public class MessageModel {
     public static Observable<PrivateLetterListResponse> getPrivateLetterList(int page, int pageSize) {
-        return RetrofitClient.getService().getPrivateLetterList(page, pageSize);
+        return RetrofitClient.getService().getPrivateLetters(page, pageSize);
     }
 
     public static Observable<PrivateLetterDetailResponse> getPrivateLetterDetail(int id) {
@@ -25,6 +25,6 @@ public class MessageModel {
      * beans directly.
      */
     public static Observable<HttpModle<UnReadCountBean>> getPrivateLetterUnreadCount() {
-        return RetrofitClient.getService().getPrivateLetterUnreadCount();
+        return RetrofitClient.getService().getUnreadCount();
     }
 }

@@ -12,14 +12,14 @@ public class MicroClassModel {
      * unchanged.
      */
     public static Observable<MicroClassCourseResponse> searchMicroClassCourseList(Integer cateId, String keyword, int pageNum, int totalPage) {
-        return RetrofitClient.getService().searchMicroClassCourseList(cateId, keyword, pageNum, totalPage);
+        return RetrofitClient.getService().getMicroClassCourses(cateId, keyword, pageNum, totalPage);
     }
     
     /**
      * Same arguments as the micro-class search, sent to a different endpoint.
      */
     public static Observable<MicroClassCourseResponse> searchNiceCourseList(Integer cateId, String keyword, int pageNum, int totalPage) {
-        return RetrofitClient.getService().searchNiceCourseList(cateId, keyword, pageNum, totalPage);
+        return RetrofitClient.getService().getNiceCourses(cateId, keyword, pageNum, totalPage);
     }
 
 }

@@ -24,15 +24,15 @@ public class MineModel {
      * pageNum and pageSize are forwarded unchecked.
      */
     public static Observable<MineCoursesBean> MineCourses(int pageNum, int pageSize) {
-        return RetrofitClient.getService().getMineCourses(pageNum, pageSize);
+        return RetrofitClient.getService().getMyStudyCourses(pageNum, pageSize);
     }
 
     public static Observable<CoursesCollectionBean> MineCoursesCollection(int pageNum, int pageSize) {
-        return RetrofitClient.getService().getMineCoursesCollection(pageNum, pageSize);
+        return RetrofitClient.getService().getCoursesCollection(pageNum, pageSize);
     }
 
     public static Observable<MemberInfoBean> requestMineAccountInfo() {
-        return RetrofitClient.getService().getMineAccountInfo();
+        return RetrofitClient.getService().getMemberInfo();
     }
 
     /**
@@ -41,7 +41,7 @@ public class MineModel {
      * @return MemberAccountInfoBean
      */
     public static Observable<MemberAccountInfoBean> requestAccountInformation() {
-        return RetrofitClient.getService().getAccountInformation();
+        return RetrofitClient.getService().getMemberAccountInfo();
     }
 
 
@@ -56,7 +56,7 @@ public class MineModel {
      * The phone number, verification code and user name are sent together in one request.
      */
     public static Observable<HttpModle<String>> sendChangeBindPhone(String phoneAccount, String verificationCode, String userName) {
-        return RetrofitClient.getService().changeBindPhone(phoneAccount,verificationCode,userName);
+        return RetrofitClient.getService().changeMobile(phoneAccount,verificationCode,userName);
     }
 
 
@@ -73,11 +73,11 @@ public class MineModel {
      * argument.
      */
     public static Observable<ThirdpartyBean> bindOther(int type, String openId, String nickname, String accessToken) {
-        return RetrofitClient.getService().bindOther(type, openId, nickname, accessToken);
+        return RetrofitClient.getService().bindThirdparty(type, openId, nickname, accessToken);
     }
 
     public static Observable<HttpModle<String>> sendChangeBindCode(String account, String codeType) {
-        return RetrofitClient.getService().sendChangeBindCode(account, codeType);
+        return RetrofitClient.getService().sendChangeMobileCode(account, codeType);
     }
 
 

@@ -13,14 +13,14 @@ public class OneToOneModel {
      * unchanged.
      */
     public static Observable<OneToOneCourseResponse> getOtOServiceCourseList(Integer categoryId, String categorySecondId) {
-        return RetrofitClient.getService().getOtoServiceCourseList(categoryId, categorySecondId);
+        return RetrofitClient.getService().getOneToOneCourses(categoryId, categorySecondId);
     }
 
     /**
      * page and pageSize are forwarded unchecked.
      */
     public static Observable<OneToOneOrderResponse> getOtOServiceOrderList(int page, int pageSize) {
-        return RetrofitClient.getService().getOtoServiceOrderList(page, pageSize);
+        return RetrofitClient.getService().getOneToOneOrders(page, pageSize);
     }
 
 }

@@ -17,32 +17,32 @@ public class PayModel {
      * orderId and type are forwarded unchanged.
      */
     public static Observable<HttpModle<CoursePreOrderBean>> requestPreOrder(String orderId, int type) {
-        return RetrofitClient.getService().preOrder(orderId, type);
+        return RetrofitClient.getService().createCoursePreOrderByIds(orderId, type);
     }
 
     public static Observable<HttpModle<String>> requestPayResult(String batchNumber) {
-        return RetrofitClient.getService().getPayResult(batchNumber);
+        return RetrofitClient.getService().onOrderCallback(batchNumber);
     }
 
     /**
      * Every payment sign request takes a batchNumber, isVip and channelId.
      */
     public static Observable<HttpModle<AliPayBean>> requestAliPaySign(String batchNumber, int isVip, String channelId) {
-        return RetrofitClient.getService().getAliPaySign(batchNumber, isVip, channelId);
+        return RetrofitClient.getService().createAlipayOrder(batchNumber, isVip, channelId);
     }
 
     /**
      * WeChat also takes a tradeType, which goes between isVip and channelId.
      */
     public static Observable<HttpModle<WeChatPayBean>> requestWeChatPaySign(String batchNumber, int isVip, String tradeType, String channelId){
-        return RetrofitClient.getService().getWeChatPaySign(batchNumber, isVip, tradeType, channelId);
+        return RetrofitClient.getService().createWeChatOrder(batchNumber, isVip, tradeType, channelId);
     }
 
     /**
      * Returns the bean directly, not wrapped in HttpModle like the other sign calls.
      */
     public static Observable<YiWangTongPayBean> requestYiWangTong(String batchNumber, int isVip, String channelId) {
-        return RetrofitClient.getService().getYiWangTongPay(batchNumber, isVip, channelId);
+        return RetrofitClient.getService().payByCmbBank(batchNumber, isVip, channelId);
     }
 
     /**
@@ -52,6 +52,6 @@ public class PayModel {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("jsonRequestData", json);
         builder.build();
-        return RetrofitClient.getService().getYiWangTongH5(url, json);
+        return RetrofitClient.getService().postJsonRequest(url, json);
     }
 }

@@ -16,20 +16,20 @@ public class ServiceComboDetailModel {
      * The detail is fetched by an int id.
      */
     public static Observable<ServiceComboDetailResponse> requestServiceComboDetail(int id) {
-        return RetrofitClient.getService().getServiceComboDetail(id);
+        return RetrofitClient.getService().getOneToOneComboDetail(id);
     }
 
     /**
      * Here the id is a String, unlike the int used for the detail call.
      */
     public static Observable<HttpModle<String>> requestOtoServiceCode(String id) {
-        return RetrofitClient.getService().getOtoServiceCode(id);
+        return RetrofitClient.getService().sendOneToOneCode(id);
     }
 
     public static Observable<HttpModle<CoursePreOrderBean>> requestPreOrder(String combosId, String offlineServiceId, String otoPackageId, int count) {
         // The version name and a fixed 1 are inserted after combosId. The remaining ids and count
         // follow in this order.
-        return RetrofitClient.getService().preOrderServiceCombo(combosId, DeviceUtils.getVersionName(), 1, offlineServiceId, otoPackageId, count);
+        return RetrofitClient.getService().createCoursePreOrder(combosId, DeviceUtils.getVersionName(), 1, offlineServiceId, otoPackageId, count);
     }
 
 
@@ -37,10 +37,10 @@ public class ServiceComboDetailModel {
      * Combos and grades share the generic ServiceComboDetailResponse with different element types.
      */
     public static Observable<ServiceComboDetailResponse<CombosBean>> requestServiceCombos(int page, int pageSize) {
-        return RetrofitClient.getService().getServiceCombos(page, pageSize);
+        return RetrofitClient.getService().getOneToOneCombos(page, pageSize);
     }
 
     public static Observable<ServiceComboDetailResponse<ComboGradesBean>> requestServiceComboGrades(int page, int pageSize) {
-        return RetrofitClient.getService().getServiceComboGrades(page, pageSize);
+        return RetrofitClient.getService().getOneToOneComboGrades(page, pageSize);
     }
 }

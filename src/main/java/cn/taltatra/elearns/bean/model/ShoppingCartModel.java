@@ -11,14 +11,14 @@ public class ShoppingCartModel {
      * Adds by course id.
      */
     public static Observable<HttpModle<String>> requestAddShoppingCart(int courseId) {
-        return RetrofitClient.getService().addShoppingCart(courseId);
+        return RetrofitClient.getService().addShoppingCartCourse(courseId);
     }
 
     /**
      * Deletion is keyed by an int batchNumber, not by the course id used when adding.
      */
     public static Observable<HttpModle<String>> requestDeleteShoppingCart(int batchNumber) {
-        return RetrofitClient.getService().deleteShoppingCart(batchNumber);
+        return RetrofitClient.getService().cancelShoppingCartCourse(batchNumber);
     }
 
 
@@ -26,7 +26,7 @@ public class ShoppingCartModel {
      * Returns the whole cart, with no paging arguments.
      */
     public static Observable<ShoppingCartListResponse> requestShoppingCartList() {
-        return RetrofitClient.getService().getShoppingCartList();
+        return RetrofitClient.getService().getShoppingCart();
     }
 
 }

@@ -12,14 +12,14 @@ public class SpecialTopicalModel {
      * topicId, dataOrder and isRecommend are forwarded unchanged.
      */
     public static Observable<SpecialTopicMainResponse> getSpecialTopicMainData(int topicId, int dataOrder, int isRecommend) {
-        return RetrofitClient.getService().getSpecialTopicMainData(topicId, dataOrder, isRecommend);
+        return RetrofitClient.getService().getTopicHomePage(topicId, dataOrder, isRecommend);
     }
 
     /**
      * cateId and gradeid are Integers, so null can be passed. The keyword is forwarded as given.
      */
     public static Observable<SubTopicResponse> getSubTopicCourseList(int topicId, int dataOrder, int isRecommend, Integer cateId, Integer gradeid, String keyword) {
-        return RetrofitClient.getService().getSubTopicCourseList(topicId, dataOrder, isRecommend, cateId, gradeid, keyword);
+        return RetrofitClient.getService().getTopicSubheadData(topicId, dataOrder, isRecommend, cateId, gradeid, keyword);
     }
 
 }

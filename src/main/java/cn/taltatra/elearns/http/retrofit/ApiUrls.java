@@ -10,5 +10,5 @@ public interface ApiUrls {
     /**
      * Read once, when RetrofitClient first builds the service; a later change has no effect.
      */
-    String baseUrl = BlankText.empty();
+    String baseUrl = System.getProperty("elearns.base_url", BlankText.empty());
 }

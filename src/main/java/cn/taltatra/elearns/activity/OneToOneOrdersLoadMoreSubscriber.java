@@ -5,10 +5,10 @@ import cn.taltatra.elearns.utils.ToastUtils;
 
 import rx.Subscriber;
 
-class OneToOneOrdersSubscriber extends Subscriber<OneToOneOrderResponse> {
+class OneToOneOrdersLoadMoreSubscriber extends Subscriber<OneToOneOrderResponse> {
     final OneToOneOrdersActivity activity;
 
-    OneToOneOrdersSubscriber(OneToOneOrdersActivity activity) {
+    OneToOneOrdersLoadMoreSubscriber(OneToOneOrdersActivity activity) {
         this.activity = activity;
     }
 
