@@ -118,9 +118,9 @@ public class ELearnsApplication extends Application {
 		this.priceTypes = priceTypes;
 	}
 
-	public String getDeviceId() {
+	public String getStoredDeviceId() {
 		if (TextUtils.isEmpty(deviceId)) {
-			deviceId = PreferenceUtils.getString2(getInstance(), "", "");
+			deviceId = PreferenceUtils.getString2(getInstance(), "H5", "");
 		}
 		return deviceId;
 	}
@@ -174,6 +174,9 @@ public class ELearnsApplication extends Application {
 
 		//初始化友盟
 		UmengInitializer.init(this);
+
+		//崩溃日志
+		Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
 	}
 
 	@Override

@@ -93,7 +93,7 @@ public class AccountInfoActivity extends ToolBarActivity implements Popupwindow.
     @Override
     protected void findLoadingLayout() {
         super.findLoadingLayout();
-        imgSelConfig = ImageSelectHelper.getImgSelConfig(ELearnsApplication.getInstance(), false, true);
+        imgSelConfig = ImageSelectHelper.createConfig(ELearnsApplication.getInstance(), false, true);
         // userInfo is read before loadAccountInfo runs, and the phone branch of onActivityResult
         // writes changes back through it.
         userInfo = ELearnsApplication.getInstance().getUserInfo();
@@ -101,7 +101,7 @@ public class AccountInfoActivity extends ToolBarActivity implements Popupwindow.
     }
 
     @Override
-    protected BaseFragment finishActivity() {
+    protected BaseFragment getFirstFragment() {
         return null;
     }
 
@@ -194,7 +194,7 @@ public class AccountInfoActivity extends ToolBarActivity implements Popupwindow.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_mine_avatar:
-                ImgSelActivity.startActivity(this, imgSelConfig, 1001);
+                ImgSelActivity.start(this, imgSelConfig, 1001);
                 break;
             case R.id.rl_phone_account:
                 // Empty phone text means no number is shown yet, so the find-password flow (103)

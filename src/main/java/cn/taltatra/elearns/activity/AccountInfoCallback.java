@@ -73,11 +73,11 @@ class AccountInfoCallback extends HttpSubscriber<MemberAccountInfoBean> {
     protected void onFailure(String errorInfo) {
         ToastUtils.showShortToast(ELearnsApplication.getInstance(), errorInfo);
         // On failure the dialog is dismissed here. onCompleted dismisses it otherwise.
-        activity.hideLoadingDialog();
+        activity.dismissDialog();
     }
 
     @Override
     public void onCompleted() {
-        activity.hideLoadingDialog();
+        activity.dismissDialog();
     }
 }

@@ -16,11 +16,11 @@ class AccountInfoLoadAction implements Action0 {
 
     @Override
     public void call() {
-        // The loading message appears before submit, so it stays visible while the request runs.
-        // When offline nothing is submitted and only a toast appears.
+        // The loading message is set before the dialog shows, so it stays visible while the request runs.
+        // When offline no dialog shows and only a toast appears.
         if (NetworkUtils.isNetworkAvailable(ELearnsApplication.getInstance())) {
-            this.activity.presenter.showLoading(this.activity.getResources().getString(R.string.loading));
-            this.activity.presenter.submit();
+            this.activity.dialogHelper.createMessageDialogBuilder(this.activity.getResources().getString(R.string.loading));
+            this.activity.dialogHelper.showDialog();
             return;
         }
         ToastUtils.showNetworkError(this.activity);

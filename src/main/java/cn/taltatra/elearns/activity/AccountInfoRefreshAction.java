@@ -21,6 +21,6 @@ class AccountInfoRefreshAction implements Action0 {
             ToastUtils.showShortToast(ELearnsApplication.getInstance(), "网络未连接");
             return;
         }
-        activity.showLoadingDialog();
+        activity.showDialog();
     }
 }

@@ -21,7 +21,7 @@ class AvatarUploadAction implements Action0 {
             return;
         }
         // The text is set first, so the dialog opens with the upload message.
-        activity.loadingDialog.setLoadingText("上传头像中...");
-        activity.loadingDialog.showLoading();
+        activity.dialogHelper.createMessageDialogBuilder("上传头像中...");
+        activity.dialogHelper.showDialog();
     }
 }

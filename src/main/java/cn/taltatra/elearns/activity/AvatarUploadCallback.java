@@ -53,11 +53,11 @@ class AvatarUploadCallback extends HttpSubscriber<UploadAvatarBean> {
     protected void onFailure(String errorInfo) {
         ToastUtils.showShortToast(ELearnsApplication.getInstance(), errorInfo);
         // On failure the dialog is dismissed here. onCompleted dismisses it otherwise.
-        activity.loadingDialog.dismissLoading();
+        activity.dialogHelper.dismissDialog();
     }
 
     @Override
     public void onCompleted() {
-        activity.loadingDialog.dismissLoading();
+        activity.dialogHelper.dismissDialog();
     }
 }

@@ -16,7 +16,7 @@ class BindPhoneCodeSubscriber extends HttpSubscriber {
 
     @Override
     protected void onFailure(String message) {
-        activity.dialogHelper.dismiss();
+        activity.dialogHelper.dismissDialog();
         ToastUtils.showShortToast(activity, message);
     }
 
@@ -25,8 +25,8 @@ class BindPhoneCodeSubscriber extends HttpSubscriber {
      * progress dialog closes.
      */
     protected void onCodeSent(String response) {
-        activity.codeTimer.start(activity.mTvGetCode);
-        activity.dialogHelper.dismiss();
+        activity.codeTimer.startCountdown(activity.mTvGetCode);
+        activity.dialogHelper.dismissDialog();
     }
 
     @Override

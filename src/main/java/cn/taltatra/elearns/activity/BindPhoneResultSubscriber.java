@@ -20,7 +20,7 @@ class BindPhoneResultSubscriber extends HttpSubscriber {
 
     @Override
     protected void onFailure(String message) {
-        activity.dialogHelper.dismiss();
+        activity.dialogHelper.dismissDialog();
         ToastUtils.showShortToast(activity, message);
     }
 
@@ -38,7 +38,7 @@ class BindPhoneResultSubscriber extends HttpSubscriber {
     @Override
     public void onCompleted() {
         // The progress dialog is closed here as well as in onFailure, so either outcome hides it.
-        activity.dialogHelper.dismiss();
+        activity.dialogHelper.dismissDialog();
     }
 
     BindPhoneResultSubscriber(BindPhoneActivity activity) {

@@ -19,8 +19,8 @@ class BindPhoneSendCodeAction implements Action0 {
 
         // This is reached only with a network connection. Without one, the method toasts and
         // returns before any dialog shows.
-        activity.dialogHelper.setMessage("验证码下发中...");
-        activity.dialogHelper.show();
+        activity.dialogHelper.createMessageDialogBuilder("验证码下发中...");
+        activity.dialogHelper.showDialog();
     }
 
     BindPhoneSendCodeAction(BindPhoneActivity activity) {

@@ -20,8 +20,8 @@ class BindPhoneSubmitAction implements Action0 {
             return;
         }
 
-        activity.dialogHelper.setMessage("加载中...");
-        activity.dialogHelper.show();
+        activity.dialogHelper.createMessageDialogBuilder("加载中...");
+        activity.dialogHelper.showDialog();
     }
 
     BindPhoneSubmitAction(BindPhoneActivity activity) {

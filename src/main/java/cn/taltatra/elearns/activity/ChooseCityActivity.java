@@ -96,7 +96,7 @@ public class ChooseCityActivity extends LoadingToolbarActivity implements
         setTitleText("选择城市");
         fromAccountInfo = getIntent().getBooleanExtra("AccountInfoActivity", false);
         if (fromAccountInfo) {
-            toolbar.setNavigationIcon(R.mipmap.back);
+            supportToolbar.setNavigationIcon(R.mipmap.back);
         } else {
             mToolbarRight.setVisibility(View.VISIBLE);
             mToolbarRight.setText("跳过");

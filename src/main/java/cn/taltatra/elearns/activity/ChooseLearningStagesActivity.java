@@ -53,7 +53,7 @@ public class ChooseLearningStagesActivity extends LoadingToolbarActivity {
         setTitleText("选择学段");
         fromAccountInfo = getIntent().getBooleanExtra("AccountInfoActivity", false);
         if (fromAccountInfo) {
-            toolbar.setNavigationIcon(R.mipmap.back);
+            supportToolbar.setNavigationIcon(R.mipmap.back);
             // The caller's current stage name. It is sent back under "period" after a successful
             // update.
             periodName = getIntent().getStringExtra("Period");

@@ -29,25 +29,25 @@ class ChooseLearningStagesCallback extends HttpSubscriber<LearningStagsBean> {
                 if (activity.periodList != null && activity.periodList.size() > 0) {
                     // The first period's id is stored as the default, even when a different button
                     // gets checked below.
-                    activity.periodId = activity.periodList.get(0).getId();
+                    activity.selectedPeriodId = activity.periodList.get(0).getId();
 
                     int length = activity.periodList.size();
                     for (int i = 0; i < length; i++) {
                         // With attachToRoot false, inflate returns the button itself, so the cast
                         // holds and addView below attaches it exactly once.
-                        activity.radioButton = (RadioButton) activity.inflater.inflate(R.layout.base_radio_button,
+                        activity.selectedRadio = (RadioButton) activity.layoutInflater.inflate(R.layout.base_radio_button,
                                 activity.mRgChooseLearning, false);
                         String period = activity.periodList.get(i).getName();
-                        activity.radioButton.setText(period);
-                        activity.mRgChooseLearning.addView(activity.radioButton);
+                        activity.selectedRadio.setText(period);
+                        activity.mRgChooseLearning.addView(activity.selectedRadio);
                         // Only exact name equality checks a button. An empty current period leaves
                         // every button unchecked.
-                        if (!(TextUtils.isEmpty(activity.currentPeriod)) && activity.currentPeriod.equals(period)) {
-                            activity.radioButton.setChecked(true);
+                        if (!(TextUtils.isEmpty(activity.periodName)) && activity.periodName.equals(period)) {
+                            activity.selectedRadio.setChecked(true);
                         }
                         // Index i ties the listener to a position in periodList, so the list must
                         // keep its order after the buttons are built.
-                        activity.radioButton.setOnClickListener(new ChooseLearningStagesClickListener(ChooseLearningStagesCallback.this, i));
+                        activity.selectedRadio.setOnClickListener(new ChooseLearningStagesClickListener(ChooseLearningStagesCallback.this, i));
                     }
                 }
             } else {

@@ -61,7 +61,7 @@ public class ClassifyDetailActivity extends LoadingToolbarActivity {
     @Override
     protected void findLoadingLayout() {
         super.findLoadingLayout();
-        this.toolbar.setNavigationIcon(R.mipmap.back);
+        this.supportToolbar.setNavigationIcon(R.mipmap.back);
         String title = this.getIntent().getStringExtra("title");
         this.titleView.setText(title);
 

@@ -19,7 +19,7 @@ public class CommentActivity extends ToolBarActivity {
     }
 
     @Override
-    protected BaseFragment finishActivity() {
+    protected BaseFragment getFirstFragment() {
         Intent intent = getIntent();
         // This is -1 when the launcher sets no courseId, and it reaches CommentFragment unchanged.
         int courseId = intent.getIntExtra("courseId", -1);

@@ -22,7 +22,7 @@ class ConnectedLoadAction implements Action0 {
         if (!(NetworkUtils.isNetworkConnected(ELearnsApplication.getInstance()))) {
             ToastUtils.showShortToast(activity, "网络未连接");
         } else {
-            activity.showLoadingDialog();
+            activity.showDialog();
         }
     }
 }

@@ -45,7 +45,7 @@ class CourseCollectionCallback extends HttpSubscriber {
             ToastUtils.showToastRes(act, R.string.shopping_cart_collection_already);
         }
         act.isCollected = !act.isCollected;
-        act.setCollectionStatus(act.isCollected);
+        act.updateCollectionButton(act.isCollected);
         EventBus.getDefault().post(new ShoppingCartRefresh());
     }
 }

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import cn.taltatra.elearns.ELearnsApplication;
 import cn.taltatra.elearns.adapter.CoursePagerAdapter;
-import cn.taltatra.elearns.base.FinishActivity;
+import cn.taltatra.elearns.base.BaseFragment;
 import cn.taltatra.elearns.base.ToolBarActivity;
 import cn.taltatra.elearns.bean.CourseAttachmentBean;
 import cn.taltatra.elearns.bean.CourseCatalogBean;
@@ -184,7 +184,7 @@ public class CourseDetailActivity extends ToolBarActivity
     }
 
     @Override
-    protected FinishActivity finishActivity() {
+    protected BaseFragment getFirstFragment() {
         return null;
     }
 
@@ -326,7 +326,7 @@ public class CourseDetailActivity extends ToolBarActivity
      * currentAttachment and hasLocalFile are set before the network check, so later network events
      * act on this item even when playback is held back.
      */
-    private void playAttachment(@NonNull CourseAttachmentBean attachment) {
+    void playAttachment(@NonNull CourseAttachmentBean attachment) {
         currentAttachment = attachment;
         // The local path must be updated before hasLocalFile is read, because a local file skips
         // every network check.
@@ -458,7 +458,7 @@ public class CourseDetailActivity extends ToolBarActivity
         }
     }
 
-    private void updateCollectionButton(boolean isCollected) {
+    void updateCollectionButton(boolean isCollected) {
         courseCollectionBtn.setSelected(isCollected);
         courseCollectionBtn.setText(getString(isCollected ? R.string.shopping_cart_collection_already
                 : R.string.shopping_cart_collection));
@@ -499,7 +499,7 @@ public class CourseDetailActivity extends ToolBarActivity
                 .subscribe(new CourseDetailSubscriber(this));
     }
 
-    private void buyCourse(int payType) {
+    void buyCourse(int payType) {
         // The result code is set before the pre-order request. courseDetail must be loaded, since
         // its id is used rather than courseId.
         PayResultActivity.setResultCode(100);
@@ -579,7 +579,7 @@ public class CourseDetailActivity extends ToolBarActivity
         return super.onKeyDown(keyCode, event);
     }
 
-    private void setFullScreen(boolean isFullScreen) {
+    void setFullScreen(boolean isFullScreen) {
         if (isFullScreen) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             ActivityUtils.updateSystemUi(this);
@@ -635,7 +635,7 @@ public class CourseDetailActivity extends ToolBarActivity
                     networkDialog.show();
                 }
             } else {
-                ToastUtils.show(this, getString(R.string.tip_study_mobile_network));
+                ToastUtils.showShortToast(this, getString(R.string.tip_study_mobile_network));
             }
         }
     }
@@ -671,7 +671,7 @@ public class CourseDetailActivity extends ToolBarActivity
                 }
                 return true;
             } else {
-                ToastUtils.show(this, getString(R.string.tip_study_mobile_network));
+                ToastUtils.showShortToast(this, getString(R.string.tip_study_mobile_network));
             }
         }
         return false;

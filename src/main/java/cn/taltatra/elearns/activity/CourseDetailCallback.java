@@ -26,14 +26,14 @@ class CourseDetailCallback extends HttpSubscriber<CourseDetailBean> {
 
     @Override
     protected void onFailure(String errorInfo) {
-        activity.hideLoadingDialog();
+        activity.dismissDialog();
         // A network type below zero counts as offline: the content is hidden and the network error
         // view is shown. Otherwise the content stays visible.
         if (NetworkUtils.getNetworkType(activity) < 0) {
             //没有网络的错误提示
             ToastUtils.showNetworkError(activity);
             activity.courseDetailRl.setVisibility(View.GONE);
-            activity.showNetworkErrorView();
+            activity.showNoNetwork();
         } else {
             activity.courseDetailRl.setVisibility(View.VISIBLE);
         }
@@ -44,8 +44,8 @@ class CourseDetailCallback extends HttpSubscriber<CourseDetailBean> {
      */
     @Override
     public void onCompleted() {
-        activity.hideLoadingView();
+        activity.hideLoading();
         activity.courseDetailRl.setVisibility(View.VISIBLE);
-        activity.hideLoadingDialog();
+        activity.dismissDialog();
     }
 }

@@ -16,7 +16,7 @@ class CourseDetailCompleteAction implements Action0 {
         // The loading dialog appears only when refreshAfter is true. courseDetail is cleared in
         // both cases.
         if (refreshAfter) {
-            activity.showLoadingDialog();
+            activity.showDialog();
         }
         activity.courseDetail = null;
     }

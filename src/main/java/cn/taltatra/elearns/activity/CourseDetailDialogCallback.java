@@ -22,7 +22,7 @@ class CourseDetailDialogCallback implements MaterialDialog.SingleButtonCallback 
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // Playback resumes only when a player exists and wasPausedByUser is set.
         if (activity.videoPlayer != null && activity.wasPausedByUser) {
-            activity.videoPlayer.d();
+            activity.videoPlayer.resume();
         }
         // Set even when the player is null or playback is not resumed.
         activity.mobileDataAllowed = true;

@@ -12,6 +12,6 @@ class CourseDetailRetryAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        activity.showLoadingDialog();
+        activity.showDialog();
     }
 }

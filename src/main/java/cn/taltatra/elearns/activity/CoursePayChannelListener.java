@@ -14,7 +14,7 @@ class CoursePayChannelListener implements PayWayPopupWindow.OnPayWayConfirmListe
 
     @Override
     public void onPayWayConfirmed(int payWay) {
-        owner.activity.showLoadingDialog();
+        owner.activity.showDialog();
         String cashFee = order.getCashFee();
 
         int bizType = order.getBizType();

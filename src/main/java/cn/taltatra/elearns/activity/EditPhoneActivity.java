@@ -58,10 +58,10 @@ public class EditPhoneActivity extends ToolBarActivity
     {
         // PayResultActivity's static state is set before the request, so it is already in place
         // whichever way the order ends.
-        PayResultActivity.setResultType(130);
+        PayResultActivity.setResultCode(130);
         // phoneNumber is the trimmed value captured when the code was requested, not what the
         // field holds now.
-        PayResultActivity.setPhoneNumber(phoneNumber);
+        PayResultActivity.setPayAmount(phoneNumber);
         String s = mEditCode.getText().toString();
         ServiceComboDetailModel.requestPreOrder(String.valueOf(i), phoneNumber, s, j).compose(RxUtils.responseTransformer()).compose(bindToLifecycle()).doOnSubscribe(new EditPhoneRefreshAction(this)).subscribe(new EditPhoneOrderSubscriber(this));
     }
@@ -140,7 +140,7 @@ public class EditPhoneActivity extends ToolBarActivity
     }
 
     @Override
-    protected BaseFragment finishActivity()
+    protected BaseFragment getFirstFragment()
     {
         return null;
     }

@@ -10,7 +10,7 @@ class EditPhoneRefreshAction implements Action0 {
 
     @Override
     public void call() {
-        activity.showLoadingDialog();
+        activity.showDialog();
     }
 
     EditPhoneRefreshAction(EditPhoneActivity activity) {

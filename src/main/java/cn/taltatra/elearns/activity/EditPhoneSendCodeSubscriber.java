@@ -28,7 +28,7 @@ class EditPhoneSendCodeSubscriber extends HttpSubscriber {
     @Override
     protected void onFailure(String errorMessage) {
         this.activity.dismissDialog();
-        ToastUtils.showMessageWithType(ELearnsApplication.getInstance(), 0, errorMessage);
+        ToastUtils.showShortToast(ELearnsApplication.getInstance(), errorMessage);
     }
 
     /**

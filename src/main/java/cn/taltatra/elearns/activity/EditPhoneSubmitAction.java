@@ -21,7 +21,7 @@ class EditPhoneSubmitAction implements Action0 {
         if (NetworkUtils.isNetworkAvailable(ELearnsApplication.getInstance())) {
             this.activity.showDialog();
         } else {
-            ToastUtils.showMessage(ELearnsApplication.getInstance(), this.activity.getString(R.string.network_error_message));
+            ToastUtils.showShortToast(ELearnsApplication.getInstance(), this.activity.getString(R.string.network_error_message));
         }
     }
 }

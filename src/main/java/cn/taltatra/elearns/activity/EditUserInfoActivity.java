@@ -157,7 +157,7 @@ public class EditUserInfoActivity extends LoadingToolbarActivity
             setLeftButtonText("\u53D6\u6D88");
         } else
         {
-            imgSelConfig = ImageSelectHelper.createImgSelConfig(this, false, true);
+            imgSelConfig = ImageSelectHelper.createConfig(this, false, true);
             setTitleText("\u586B\u5199\u4E2A\u4EBA\u4FE1\u606F");
             // 0 is VISIBLE. This shows the skip action only in the first-time setup flow.
             mToolbarRight.setVisibility(0);
@@ -166,7 +166,7 @@ public class EditUserInfoActivity extends LoadingToolbarActivity
         userInfo = ELearnsApplication.getInstance().getUserInfo();
         // When the "is_other_login" preference is set, the current avatar is fetched to prefill
         // it.
-        isOtherLogin = PreferenceUtils.getBoolean(this, "is_other_login", false);
+        isOtherLogin = PreferenceUtils.getBoolean2(this, "is_other_login", false);
         if(isOtherLogin)
             fetchAvatar();
     }

@@ -18,7 +18,7 @@ class EditUserInfoNetworkAction implements Action0 {
             ToastUtils.showShortToast(activity, "网络未连接");
             return;
         }
-        activity.showLoadingDialog();
+        activity.showDialog();
     }
 
     EditUserInfoNetworkAction(EditUserInfoActivity activity) {

@@ -18,7 +18,7 @@ class EditUserInfoNetworkAction2 implements Action0 {
             ToastUtils.showShortToast(activity, "网络未连接");
             return;
         }
-        activity.showLoadingDialog();
+        activity.showDialog();
     }
 
     EditUserInfoNetworkAction2(EditUserInfoActivity activity) {

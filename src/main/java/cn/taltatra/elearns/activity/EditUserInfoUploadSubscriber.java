@@ -20,7 +20,7 @@ class EditUserInfoUploadSubscriber extends HttpSubscriber<UploadAvatarBean> {
                 ToastUtils.showShortToast(ELearnsApplication.getInstance(), bean.getErrorInfo());
                 return;
             }
-            activity.dialogHelper.dismiss();
+            activity.dialogHelper.dismissDialog();
             // The preview uses the local avatarPath. The server path goes into avatarUrl, and the
             // server URL goes to updateUserInfo.
             activity.showAvatar(activity.avatarPath);

@@ -15,13 +15,13 @@ class EducationCollectionSubscriber extends rx.Subscriber<BaseResponse> {
 
     @Override
     public void onCompleted() {
-        activity.hideLoadingDialog();
+        activity.dismissDialog();
     }
 
     @Override
     public void onError(Throwable e) {
         ToastUtils.showShortToast(activity.getBaseContext(), "连接服务器失败");
-        activity.hideLoadingDialog();
+        activity.dismissDialog();
     }
 
     @Override
@@ -32,7 +32,7 @@ class EducationCollectionSubscriber extends rx.Subscriber<BaseResponse> {
             ToastUtils.showIconToast(activity.getBaseContext(),
                     activity.collected ? R.mipmap.toast_ok : R.mipmap.toast_collection,
                     activity.collected ? R.string.course_collection_cancel : R.string.shopping_cart_collection_already);
-            activity.bindCollection(!activity.collected);
+            activity.updateCollection(!activity.collected);
             // Sent only after a successful toggle, with type TYPE_REFRESH_COLLECTION.
             org.greenrobot.eventbus.EventBus.getDefault().post(new MineEducationEvent(MineEducationEvent.TYPE_REFRESH_COLLECTION));
         } else {

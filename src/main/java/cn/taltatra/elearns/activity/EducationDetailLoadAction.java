@@ -6,7 +6,7 @@ import cn.taltatra.elearns.utils.ToastUtils;
 
 /**
  * Reload action for the education detail screen. When offline it shows a network-error toast but
- * still calls reloadData.
+ * still shows the loading view.
  */
 class EducationDetailLoadAction implements rx.functions.Action0 {
 
@@ -21,6 +21,6 @@ class EducationDetailLoadAction implements rx.functions.Action0 {
         if (!NetworkUtils.isNetworkConnected(ELearnsApplication.getInstance())) {
             ToastUtils.showNetworkError(activity.getBaseContext());
         }
-        activity.reloadData();
+        activity.showLoading();
     }
 }

@@ -17,6 +17,6 @@ class EducationDetailRefreshAction implements rx.functions.Action0 {
         // Being offline only adds a toast. The loading dialog is shown either way.
         if (!NetworkUtils.isNetworkConnected(ELearnsApplication.getInstance()))
             ToastUtils.showNetworkError(activity.getBaseContext());
-        activity.showLoadingDialog();
+        activity.showDialog();
     }
 }

@@ -13,7 +13,7 @@ class EducationDetailSubscriber extends rx.Subscriber<EducationDetailResponse> {
 
     @Override
     public void onCompleted() {
-        activity.hideLoadingDialog();
+        activity.dismissDialog();
     }
 
     @Override
@@ -21,7 +21,7 @@ class EducationDetailSubscriber extends rx.Subscriber<EducationDetailResponse> {
         // Both paths hide the dialog because a stream ends with either an error or completion,
         // never both.
         ToastUtils.showShortToast(activity.getBaseContext(), "连接服务器失败");
-        activity.hideLoadingDialog();
+        activity.dismissDialog();
     }
 
     @Override
@@ -29,7 +29,7 @@ class EducationDetailSubscriber extends rx.Subscriber<EducationDetailResponse> {
         // A reply that reports failure shows the server's error text and leaves the detail
         // unbound.
         if (response.isRequestSuccess()) {
-            activity.bindEducationDetail(response.getData().getPopularEducationDetailVo());
+            activity.bindDetail(response.getData().getPopularEducationDetailVo());
         } else {
             ToastUtils.showShortToast(activity.getBaseContext(), response.getErrorInfo());
         }

@@ -17,7 +17,7 @@ class FindPasswordCodeSubscriber extends HttpSubscriber {
 
     @Override
     protected void onFailure(String message) {
-        this.activity.dialogHelper.dismiss();
+        this.activity.dialogHelper.dismissDialog();
         ToastUtils.showShortToast(this.activity, message);
     }
 
@@ -25,8 +25,8 @@ class FindPasswordCodeSubscriber extends HttpSubscriber {
      * The countdown starts only after the code was sent, so a failed request does not start it.
      */
     protected void onCodeSent(String message) {
-        this.activity.phoneWatcher.startCountDown(this.activity.mTvGetCode);
-        this.activity.dialogHelper.dismiss();
+        this.activity.phoneWatcher.startCountdown(this.activity.mTvGetCode);
+        this.activity.dialogHelper.dismissDialog();
     }
 
     /**

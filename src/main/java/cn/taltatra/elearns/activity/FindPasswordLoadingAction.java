@@ -21,7 +21,8 @@ class FindPasswordLoadingAction implements Action0 {
     @Override
     public void call() {
         if (NetworkUtils.isNetworkAvailable(ELearnsApplication.getInstance())) {
-            this.activity.dialogHelper.show("加载中...");
+            this.activity.dialogHelper.createMessageDialogBuilder("加载中...");
+            this.activity.dialogHelper.showDialog();
         } else {
             ToastUtils.showShortToast(this.activity, this.activity.getString(R.string.network_error_message));
         }

@@ -21,7 +21,7 @@ class FindPasswordSendCodeAction implements rx.functions.Action0 {
         if (!NetworkUtils.isNetworkAvailable(ELearnsApplication.getInstance())) {
             ToastUtils.showShortToast(activity, activity.getString(R.string.network_error_message));
         } else {
-            activity.dialogHelper.setMessage("验证码下发中...");
+            activity.dialogHelper.createMessageDialogBuilder("验证码下发中...");
             activity.dialogHelper.showDialog();
         }
     }

@@ -35,7 +35,7 @@ class FindPasswordSubscriber extends HttpSubscriber {
      * dismiss the progress dialog shown by FindPasswordSendCodeAction.
      */
     protected void sendCodeSuccess(String msg) {
-        activity.phoneWatcher.startCountDown(activity.mTvGetCode);
+        activity.phoneWatcher.startCountdown(activity.mTvGetCode);
         activity.dialogHelper.dismissDialog();
     }
 }

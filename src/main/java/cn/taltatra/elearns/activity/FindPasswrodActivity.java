@@ -94,7 +94,7 @@ public class FindPasswrodActivity extends ToolBarActivity implements TextWatcher
 	}
 
 	@Override
-	protected BaseFragment finishActivity() {
+	protected BaseFragment getFirstFragment() {
 		return null;
 	}
 

@@ -29,7 +29,7 @@ public class HotEducationActivity extends LoadingToolbarActivity {
     private IndexClassifyBean classifyBean;
 
     @Override
-    protected int getMenuResId() {
+    protected int getContainerId() {
         return 0;
     }
 
@@ -39,8 +39,8 @@ public class HotEducationActivity extends LoadingToolbarActivity {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void findLayouts() {
+        super.findLayouts();
 
         // Without a classify_bean extra there is no title, and the list is never set up or loaded.
         classifyBean = (IndexClassifyBean) getIntent().getSerializableExtra("classify_bean");
@@ -61,7 +61,7 @@ public class HotEducationActivity extends LoadingToolbarActivity {
     }
 
     final void loadHotEducationList() {
-        // The guard is repeated here because this method can also be called outside initView, and
+        // The guard is repeated here because this method can also be called outside findLayouts, and
         // it needs the classify id.
         if (classifyBean == null) return;
         HotEducationModel.getHotEducationList(classifyBean.getId())
@@ -81,8 +81,8 @@ public class HotEducationActivity extends LoadingToolbarActivity {
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initExtras() {
+        super.initExtras();
         buttonResetLoad.setOnClickListener(new HotEducationClickListener(this));
         educationAdapter.setOnItemClickListener(new HotEducationItemClickListener(this));
     }

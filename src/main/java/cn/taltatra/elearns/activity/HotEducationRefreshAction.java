@@ -17,7 +17,7 @@ class HotEducationRefreshAction implements Action0 {
     public void call() {
         // The offline error view is shown, yet loading is still shown right after.
         if (!NetworkUtils.isNetworkConnected(ELearnsApplication.getInstance())) {
-            activity.showNetworkErrorView();
+            activity.showNoNetwork();
         }
         activity.showLoading();
     }

@@ -103,7 +103,7 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
     SmsCodeCountdown phoneInputGuard;
 
     @Override
-    protected int getToolbarMenuId() {
+    protected int getContainerId() {
         return 0;
     }
 
@@ -133,7 +133,7 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
     @Override
     protected void initExtras() {
         super.initExtras();
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        supportToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -198,7 +198,7 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
             case R.id.register_tip:
                 intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("title", "用户协议");
-                intent.putExtra("url", ELearnsApplication.getInstance().getDeviceId());
+                intent.putExtra("url", ELearnsApplication.getInstance().getStoredDeviceId());
                 break;
             case R.id.tv_get_code:
                 DeviceUtils.toggleKeyboard();

@@ -54,6 +54,6 @@ class LoginBindSubscriber extends Subscriber<RegisterResponse> {
             this.activity.loadConfiguration();
             return;
         }
-        ToastUtils.showMessage(this.activity, registerResponse.getErrorInfo());
+        ToastUtils.showShortToast(this.activity, registerResponse.getErrorInfo());
     }
 }

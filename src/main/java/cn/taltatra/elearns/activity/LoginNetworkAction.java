@@ -21,7 +21,7 @@ class LoginNetworkAction implements Action0 {
         if (NetworkUtils.isNetworkAvailable(ELearnsApplication.getInstance())) {
             this.activity.showDialog();
         } else {
-            ToastUtils.showMessage(this.activity, this.activity.getString(R.string.network_error_message));
+            ToastUtils.showShortToast(this.activity, this.activity.getString(R.string.network_error_message));
         }
     }
 }

@@ -35,7 +35,7 @@ class LoginRegisterSubscriber extends Subscriber<RegisterResponse> {
     @Override
     public void onNext(RegisterResponse registerResponse) {
         if (registerResponse != null && registerResponse.getCode() != 0) {
-            ToastUtils.showMessage(this.activity, registerResponse.getErrorInfo());
+            ToastUtils.showShortToast(this.activity, registerResponse.getErrorInfo());
         } else {
             this.activity.saveLoginInfo(registerResponse.getSid(), registerResponse.getToken(), this.activity.mEditPhoneNumber.getText().toString().trim(), true);
             this.activity.startActivity(new Intent(this.activity, ChooseLearningStagesActivity.class));

@@ -23,7 +23,7 @@ class LoginSendCodeSubscriber extends HttpSubscriber {
     @Override
     protected void onFailure(String errorMessage) {
         this.activity.dismissDialog();
-        ToastUtils.showMessage(this.activity, errorMessage);
+        ToastUtils.showShortToast(this.activity, errorMessage);
     }
 
     /**

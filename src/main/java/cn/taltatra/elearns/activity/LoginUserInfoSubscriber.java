@@ -48,7 +48,7 @@ class LoginUserInfoSubscriber extends Subscriber<BaseDataBean> {
                 this.activity.finish();
                 return;
             }
-            ToastUtils.showMessage(this.activity, baseDataBean.getErrorInfo());
+            ToastUtils.showShortToast(this.activity, baseDataBean.getErrorInfo());
         }
     }
 }

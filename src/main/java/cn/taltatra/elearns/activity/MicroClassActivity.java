@@ -36,7 +36,7 @@ public class MicroClassActivity extends LoadingToolbarActivity{
     }
 
     @Override
-    protected int getToolbarMenuId() {
+    protected int getContainerId() {
         return 0;
     }
 

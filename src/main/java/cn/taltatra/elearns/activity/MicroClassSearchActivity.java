@@ -35,7 +35,7 @@ public class MicroClassSearchActivity extends LoadingToolbarActivity {
     }
 
     @Override
-    protected int getToolbarMenuId() {
+    protected int getContainerId() {
         return 0;
     }
 

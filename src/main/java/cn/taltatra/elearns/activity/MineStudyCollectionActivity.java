@@ -39,7 +39,7 @@ public class MineStudyCollectionActivity extends LoadingToolbarActivity {
     @Override
     protected void findLoadingLayout() {
         super.findLoadingLayout();
-        toolbar.setNavigationIcon(R.mipmap.back);
+        supportToolbar.setNavigationIcon(R.mipmap.back);
         String title = getIntent().getStringExtra("title");
         titleView.setText(title);
         Fragment fragment = createFragment(getIntent().getIntExtra("type", 0));

@@ -7,7 +7,7 @@ import cn.taltatra.elearns.utils.ToastUtils;
 import rx.functions.Action0;
 
 /**
- * Calls activity.proceed() only when a network is connected; otherwise it shows a toast and stops.
+ * Shows the loading dialog only when a network is connected; otherwise it shows a toast and stops.
  */
 class NetworkCheckAction implements Action0 {
     final ChooseLearningStagesActivity activity;
@@ -19,9 +19,9 @@ class NetworkCheckAction implements Action0 {
     @Override
     public void call() {
         if (!NetworkUtils.isNetworkConnected(ELearnsApplication.getInstance())) {
-            ToastUtils.show(activity, "网络未连接");
+            ToastUtils.showShortToast(activity, "网络未连接");
             return;
         }
-        activity.proceed();
+        activity.showDialog();
     }
 }

@@ -24,7 +24,7 @@ class OneToOneSearchEditorActionListener implements TextView.OnEditorActionListe
                 return true;
             }
             if (null != activity.listFragment) {
-                activity.listFragment.search(keyword);
+                activity.listFragment.searchByKeyword(keyword);
             }
 
             return true;

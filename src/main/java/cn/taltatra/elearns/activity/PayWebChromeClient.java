@@ -49,6 +49,6 @@ class PayWebChromeClient extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        activity.updateTitle(title);
+        activity.setTitleText(title);
     }
 }

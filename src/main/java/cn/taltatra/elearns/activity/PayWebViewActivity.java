@@ -116,7 +116,7 @@ public class PayWebViewActivity extends ToolBarActivity {
     }
 
     @Override
-    protected BaseFragment finishActivity() {
+    protected BaseFragment getFirstFragment() {
         return null;
     }
 

@@ -23,7 +23,7 @@ class PayWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        activity.setToolbarTitle(view.getTitle());
+        activity.setTitleText(view.getTitle());
     }
 
     @Override

@@ -25,12 +25,12 @@ class PhoneBindSubscriber extends HttpSubscriber {
 
     @Override
     protected void onFailure(String message) {
-        this.activity.dialogHelper.dismiss();
+        this.activity.dialogHelper.dismissDialog();
         ToastUtils.showShortToast(this.activity, message);
     }
 
     protected void onBindSuccess(String message) {
-        this.activity.dialogHelper.dismiss();
+        this.activity.dialogHelper.dismissDialog();
         // An empty phoneNumber means no number was bound before, so the toast reports a first
         // binding; otherwise it reports a change.
         ToastUtils.showShortToast(this.activity, TextUtils.isEmpty(this.activity.phoneNumber) ? "绑定成功" : "修改成功");

@@ -53,7 +53,7 @@ public class PrivateLetterDetailActivity extends LoadingToolbarActivity {
         context.startActivity(intent);
     }
 
-    private void showLetter(PrivateLetterBean bean) {
+    void showLetter(PrivateLetterBean bean) {
         // A null bean is ignored, and no PrivateLetterEvent is posted for it.
         if (bean == null) return;
         //发送私信事件

@@ -10,7 +10,7 @@ class ResetFlagRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.flag = false;
+        activity.exitPressed = false;
     }
 
 }

@@ -23,7 +23,7 @@ class SendVerifyCodeAction implements rx.functions.Action0 {
             ToastUtils.showShortToast(activity, activity.getString(R.string.network_error_message));
             return;
         }
-        activity.dialogHelper.setMessage("验证码下发中...");
-        activity.dialogHelper.show();
+        activity.dialogHelper.createMessageDialogBuilder("验证码下发中...");
+        activity.dialogHelper.showDialog();
     }
 }

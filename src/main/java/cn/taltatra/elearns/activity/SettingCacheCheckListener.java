@@ -18,6 +18,6 @@ class SettingCacheCheckListener implements CompoundButton.OnCheckedChangeListene
      */
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        NetworkPolicy.getInstance().setCacheEnabled(this.activity.getBaseContext(), isChecked);
+        NetworkPolicy.getInstance().setAllowMobileDownload(this.activity.getBaseContext(), isChecked);
     }
 }

@@ -17,6 +17,6 @@ class SettingPlayCheckListener implements CompoundButton.OnCheckedChangeListener
      */
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        NetworkPolicy.getInstance().setPlayEnabled(this.activity.getBaseContext(), isChecked);
+        NetworkPolicy.getInstance().setAllowMobileStudy(this.activity.getBaseContext(), isChecked);
     }
 }

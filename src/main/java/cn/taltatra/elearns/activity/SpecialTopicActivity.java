@@ -92,7 +92,7 @@ public class SpecialTopicActivity extends LoadingToolbarActivity {
         SpecialTopicalModel.getSpecialTopicMainData(bannerBean.getPeriodId(), bannerBean.getSubjectId(), bannerBean.getId())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(this.<SpecialTopicMainResponse.DataBean>bindToLifecycle())
+                .compose(this.<SpecialTopicMainResponse>bindToLifecycle())
                 .doOnSubscribe(new SpecialTopicRefreshAction(this))
                 .subscribe(new SpecialTopicSubscriber(this));
     }

@@ -128,7 +128,7 @@ public class StartActivity extends LoadingToolbarActivity {
         String mobile = ELearnsApplication.getInstance().getUserInfo().getMobile();
         // loggedIn is stored here before the skip button is made visible, and the skip handler
         // passes it on.
-        loggedIn = PreferenceUtils.getBoolean(this, "is_login", false);
+        loggedIn = PreferenceUtils.getBoolean2(this, "is_login", false);
         // The ad waits for the user only when the ad image is on screen, a mobile number is known
         // and the user has logged in before. Otherwise the screen moves on by itself after 1500
         // ms.

@@ -86,7 +86,7 @@ public class TabMainActivity extends LoadingToolbarActivity implements ViewPager
      * Opens this screen with a "tabIndex" extra. The tab is not selected here but in onResume
      * through selectTabFromIntent, so an out-of-range index is simply ignored.
      */
-    public static void a(Context context, int tabIndex) {
+    public static void start(Context context, int tabIndex) {
         Intent intent = new Intent(context, TabMainActivity.class);
         intent.putExtra("tabIndex", tabIndex);
         context.startActivity(intent);

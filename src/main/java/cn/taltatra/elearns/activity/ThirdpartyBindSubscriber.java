@@ -23,7 +23,7 @@ class ThirdpartyBindSubscriber extends HttpSubscriber<ThirdpartyBean> {
     protected void onSuccess(ThirdpartyBean baseDataBean) {
         if (baseDataBean != null) {
             if (baseDataBean.getCode() != 0) {
-                ToastUtils.showMessage(ELearnsApplication.getInstance(), baseDataBean.getErrorInfo());
+                ToastUtils.showShortToast(ELearnsApplication.getInstance(), baseDataBean.getErrorInfo());
             } else {
                 this.activity.mTvOtherAccount.setText(baseDataBean.getThirdPartyName());
                 this.activity.iv_other_bind_right.setVisibility(View.GONE);
@@ -36,12 +36,12 @@ class ThirdpartyBindSubscriber extends HttpSubscriber<ThirdpartyBean> {
      */
     @Override
     protected void onFailure(String errorMessage) {
-        ToastUtils.showMessage(ELearnsApplication.getInstance(), errorMessage);
-        this.activity.presenter.hideLoading();
+        ToastUtils.showShortToast(ELearnsApplication.getInstance(), errorMessage);
+        this.activity.dialogHelper.dismissDialog();
     }
 
     @Override
     public void onCompleted() {
-        this.activity.presenter.hideLoading();
+        this.activity.dialogHelper.dismissDialog();
     }
 }

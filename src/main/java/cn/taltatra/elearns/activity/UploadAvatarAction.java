@@ -20,8 +20,8 @@ class UploadAvatarAction implements Action0 {
             ToastUtils.showShortToast(activity, "网络未连接");
             return;
         }
-        activity.dialogHelper.setMessage("上传头像中...");
-        activity.dialogHelper.show();
+        activity.dialogHelper.createMessageDialogBuilder("上传头像中...");
+        activity.dialogHelper.showDialog();
 
     }
 

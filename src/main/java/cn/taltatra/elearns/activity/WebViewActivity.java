@@ -70,14 +70,14 @@ public class WebViewActivity extends ToolBarActivity {
         super.initExtras();
         String title = getIntent().getStringExtra("title");
         checkMobile = getIntent().getIntExtra("checkMobile", 0);
-        setToolbarTitle(title);
+        setTitleText(title);
         configureWebSettings();
         url = getIntent().getStringExtra("url");
     }
 
     @Override
-    protected void loadContent() {
-        super.loadContent();
+    protected void handleIntent(Intent intent) {
+        super.handleIntent(intent);
         webView.setWebViewClient(new WebViewPageClient(this));
         webView.setWebChromeClient(new WebViewChromeClient(this));
         // A missing or empty url leaves the page blank.
@@ -87,7 +87,7 @@ public class WebViewActivity extends ToolBarActivity {
     }
 
     @Override
-    protected BaseFragment getBaseFragment() {
+    protected BaseFragment getFirstFragment() {
         return null;
     }
 

@@ -44,8 +44,8 @@ public class CourseCatalogAdapter extends BaseMultiItemQuickAdapter<CourseCatalo
         locked = courseDetail.isLocked();
         addItemType(0, R.layout.fragment_course_detail_directory_item);
         addItemType(1, R.layout.fragment_course_detail_directory_sub_item);
-        videoDownloadManager = DownloadRegistry.getVideoDownloadManager(ELearnsApplication.getInstance());
-        docDownloadManager = DownloadRegistry.getDocDownloadManager(ELearnsApplication.getInstance());
+        videoDownloadManager = DownloadRegistry.getVideoManager(ELearnsApplication.getInstance());
+        docDownloadManager = DownloadRegistry.getDocManager(ELearnsApplication.getInstance());
     }
 
     // status codes: 1000 not downloaded, 1020 paused, 1010 completed, others in progress

@@ -26,7 +26,7 @@ public abstract class BaseActivity extends LifecycleActivity {
     void scheduleFinish(boolean finishOnDismiss) {
         // 延迟500毫秒执行
         new Handler().postDelayed(new DelayedPermissionTask(this, finishOnDismiss), 500);
-        dialogHelper.dismiss();
+        dialogHelper.dismissDialog();
     }
 
     /**

@@ -30,7 +30,7 @@ public abstract class BaseLoadingFragment extends BaseFragment {
         super();
         // The fragment is not yet attached during construction, so getActivity() is null here and
         // the application context is used.
-        context = getActivity() == null ? ELearnsApplication.appContext : getActivity();
+        context = getActivity() == null ? ELearnsApplication.getInstance() : getActivity();
     }
 
     @NonNull

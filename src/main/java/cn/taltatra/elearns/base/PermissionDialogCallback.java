@@ -19,7 +19,7 @@ class PermissionDialogCallback extends MaterialDialog.ButtonCallback {
     @Override
     public void onNegative(MaterialDialog dialog) {
         // Dismisses at once and, when finishOnDismiss is set, finishes the activity immediately.
-        activity.dialogHelper.dismiss();
+        activity.dialogHelper.dismissDialog();
         if (finishOnDismiss) {
             activity.finish();
         }

@@ -26,7 +26,7 @@ class ClassificationNetworkAction implements Action0 {
             ToastUtils.showShortToast(fragment.getActivity(), "网络未连接");
         } else {
             //显示转圈提示框
-            fragment.getLoadingHelper().show();
+            fragment.showDialog();
         }
     }
 }

@@ -23,7 +23,7 @@ class ClassificationSubscriber extends HttpSubscriber<ClassificationBean> {
     @Override
     protected void onSuccess(ClassificationBean result) {
         //关闭转圈提示框
-        fragment.getLoadingHelper().hide();
+        fragment.dismissDialog();
         // A null result only hides the loading state; nothing is stored or shown.
         if (result != null) {
             int code = result.getCode();
@@ -63,7 +63,7 @@ class ClassificationSubscriber extends HttpSubscriber<ClassificationBean> {
 
     @Override
     protected void onFailure(String msg) {
-        fragment.getLoadingHelper().hide();
+        fragment.dismissDialog();
         ToastUtils.showShortToast(fragment.getActivity(), msg);
     }
 

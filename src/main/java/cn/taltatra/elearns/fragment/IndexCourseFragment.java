@@ -69,7 +69,7 @@ public class IndexCourseFragment extends BaseFragment implements SwipeRefreshLay
      * and toasts the error. Item types: 0 banner, 1 category, 2 topics, 3 section title, 4 large
      * course, 5 and 6 a small pair.
      */
-    private void handleIndexData(IndexDataBean indexData) {
+    void handleIndexData(IndexDataBean indexData) {
         if (indexData == null) {
             return;
         }

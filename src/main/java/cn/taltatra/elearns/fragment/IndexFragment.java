@@ -86,7 +86,7 @@ public class IndexFragment extends BaseLoadingFragment{
      * Refills the shared subjects list in place and builds a fresh pager adapter on every call;
      * the tab strip stays hidden.
      */
-    private void setupViewPager(int periodId, List<SubjectBean> subjectList) {
+    void setupViewPager(int periodId, List<SubjectBean> subjectList) {
         subjects.clear();
         subjects.addAll(subjectList);
         pagerAdapter = new SubjectPagerAdapter(getActivity().getSupportFragmentManager(), periodId, subjects);
@@ -102,7 +102,7 @@ public class IndexFragment extends BaseLoadingFragment{
      * current period is selected and its subjects are paged; with no match the title and pager
      * stay unchanged, yet the period is still saved.
      */
-    private void handleMenuData(IndexMenuBean indexMenuBean) {
+    void handleMenuData(IndexMenuBean indexMenuBean) {
         if (indexMenuBean == null) {
             showLoading2();
             return;

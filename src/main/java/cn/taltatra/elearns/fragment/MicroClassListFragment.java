@@ -77,7 +77,7 @@ public class MicroClassListFragment extends BaseFragment implements FilterMenuFr
      * columnType other than 2 or 4 leaves the observable null, and then nothing is requested. Page
      * size is fixed at 20.
      */
-    private void loadCourses(int page) {
+    void loadCourses(int page) {
         pageIndex = page;
         Observable<MicroClassCourseResponse> courseResponseObservable = null;
         if (columnType == 2) {
@@ -94,7 +94,7 @@ public class MicroClassListFragment extends BaseFragment implements FilterMenuFr
         }
     }
 
-    private void showCourses(MicroClassCourseResponse.DataBean data) {
+    void showCourses(MicroClassCourseResponse.DataBean data) {
         tvCourseCount.setText(getString(R.string.dyna_course_count, data.getTotal()));
         // pageIndex only advances when items arrive. For example, after page 1 shows 20 items, the
         // next load-more asks for page 2. A zero total on a later page keeps the items already

@@ -18,7 +18,7 @@ class MicroClassListSubscriber extends Subscriber<MicroClassCourseResponse> {
         // Only a successful response reaches showCourses; otherwise the server's error text is
         // toasted and the shown list stays as it was.
         if (microClassCourseResponse.isRequestSuccess()) {
-            MicroClassListFragment.showCourses(microClassListFragment, microClassCourseResponse.getData());
+            microClassListFragment.showCourses(microClassCourseResponse.getData());
         } else {
             ToastUtils.showShortToast(microClassListFragment.getContext(), microClassCourseResponse.getErrorInfo());
         }

@@ -165,7 +165,7 @@ public class MineFragment extends BaseLoadingFragment {
             case R.id.rl_mine_agreement:
                 Intent urlIntent = new Intent(getActivity(), WebViewActivity.class);
                 urlIntent.putExtra("title", "用户协议");
-                urlIntent.putExtra("url", ELearnsApplication.getInstance().getDeviceId());
+                urlIntent.putExtra("url", ELearnsApplication.getInstance().getStoredDeviceId());
                 startActivity(urlIntent);
                 break;
         }

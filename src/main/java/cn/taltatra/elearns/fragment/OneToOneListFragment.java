@@ -63,7 +63,7 @@ public class OneToOneListFragment extends BaseFragment implements FilterMenuFrag
      * Replaces the whole list on each result, because this screen has no paging. Once the filter
      * bar is shown, nothing here hides it again, even when a later total is 0.
      */
-    private void showCourseData(OneToOneCourseResponse.DataBean data) {
+    void showCourseData(OneToOneCourseResponse.DataBean data) {
         tvCourseCount.setText(getString(R.string.dyna_course_count, data.getTotal()));
 
         adapter.setNewData(data.getCourseList());

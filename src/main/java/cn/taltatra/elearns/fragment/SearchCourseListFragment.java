@@ -90,7 +90,7 @@ public class SearchCourseListFragment extends BaseFragment implements FilterMenu
     /**
      * 加载指定页的课程列表，1：第1页。2：第2页。
      */
-    private void loadPage(int position) {
+    void loadPage(int position) {
         // Without search parameters nothing loads, including after a filter change.
         if (searchParam == null) {
             return;
@@ -110,7 +110,7 @@ public class SearchCourseListFragment extends BaseFragment implements FilterMenu
      * pageIndex becomes 3. An empty later page leaves the list and pageIndex unchanged. An empty
      * first page clears the list and shows the empty view.
      */
-    private void showSearchResult(SearchCourseResponse searchCourse) {
+    void showSearchResult(SearchCourseResponse searchCourse) {
         tvCourseCount.setText(getString(R.string.dyna_course_count, searchCourse.getTotal()));
 
         // 更新课程列表

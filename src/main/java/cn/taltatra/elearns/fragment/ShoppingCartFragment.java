@@ -84,7 +84,7 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
      * Sends nothing when no item is selected. selectedIds is null until updateSummary has run
      * once, so that must happen first.
      */
-    private void createPreOrder(final int type) {
+    void createPreOrder(final int type) {
         if (selectedIds.length() > 0) {
             PayResultActivity.setResultCode(110);
             PayModel
@@ -96,7 +96,7 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
         }
     }
 
-    private void deleteCartItem(int id, int p) {
+    void deleteCartItem(int id, int p) {
         ShoppingCartModel
                 .requestDeleteShoppingCart(id)
                 .compose(this.bindToLifecycle())
@@ -104,7 +104,7 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
                 .subscribe(new ShoppingCartRemoveCallback(this,p));
     }
 
-    private void toggleCollection(ShoppingCartListBean bean, int position) {
+    void toggleCollection(ShoppingCartListBean bean, int position) {
         CollectionModel.requestCollection(bean.getId(), bean.isCollection())
                 .compose(this.bindToLifecycle())
                 .compose(RxUtils.responseTransformer())
@@ -115,7 +115,7 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
      * A null response is ignored. Only code 0 replaces the list; any other code shows the server's
      * error text and keeps the current items.
      */
-    private void handleCartResponse(ShoppingCartListResponse response) {
+    void handleCartResponse(ShoppingCartListResponse response) {
         if(response==null){
             return;
         }
@@ -148,7 +148,7 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
      * This subscription lasts until DESTROY rather than the nearest lifecycle end, so a reply that
      * arrives after the view pauses still fills the list.
      */
-    private void loadCartList() {
+    void loadCartList() {
         ShoppingCartModel.requestShoppingCartList()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -14,6 +14,6 @@ class ShoppingCartRefreshAction implements Action0 {
 
     @Override
     public void call() {
-        fragment.refreshCart();
+        fragment.loadCartList();
     }
 }

@@ -3,7 +3,7 @@ package cn.taltatra.elearns.fragment;
 import rx.functions.Action0;
 
 /**
- * Reloads the cart through refreshCart each time this action is called.
+ * Reloads the cart through loadCartList each time this action is called.
  */
 class ShoppingCartRefreshAction2 implements Action0 {
 
@@ -15,6 +15,6 @@ class ShoppingCartRefreshAction2 implements Action0 {
 
     @Override
     public void call() {
-        fragment.refreshCart();
+        fragment.loadCartList();
     }
 }

@@ -82,7 +82,7 @@ public class SubTopicListFragment extends BaseFragment implements FilterMenuFrag
     /**
      * Page size is fixed at 20. Passing 1 restarts the list.
      */
-    private void loadCourses(int p) {
+    void loadCourses(int p) {
         this.pageIndex = p;
         SpecialTopicalModel
                 .getSubTopicCourseList(subheadId, this.pageIndex, 20, courseTypeId, priceTypeId, keyword)
@@ -99,7 +99,7 @@ public class SubTopicListFragment extends BaseFragment implements FilterMenuFrag
      * pageIndex advances only when results come back. Loading page 1 with a total of 45 sets the
      * data and moves pageIndex to 2 for the next load-more.
      */
-    private void showCourses(SubTopicResponse.DataBean data) {
+    void showCourses(SubTopicResponse.DataBean data) {
         tvCourseCount.setText(getString(R.string.dyna_course_count, data.getTotal()));
         if (data.getTotal() > 0) {
             // The filter bar appears only once results exist and only if at least one filter menu
@@ -138,7 +138,7 @@ public class SubTopicListFragment extends BaseFragment implements FilterMenuFrag
     private void initFilterMenus() {
         List<ClassificationBean.DataBean.CourseTypeBean> types = ELearnsApplication.getInstance().getCourseTypes();
         List<ClassificationBean.DataBean.PriceTypeBean> priceTypes = ELearnsApplication.getInstance().getPriceTypes();
-        List<ClassifyMenuBean> classifyMenuBeans = new ArrayList<>();
+        ArrayList<ClassifyMenuBean> classifyMenuBeans = new ArrayList<>();
         if (types != null) {
             for (ClassificationBean.DataBean.CourseTypeBean type : types) {
                 ClassifyMenuBean classifyMenuBean = new ClassifyMenuBean();
@@ -148,7 +148,7 @@ public class SubTopicListFragment extends BaseFragment implements FilterMenuFrag
                 classifyMenuBeans.add(classifyMenuBean);
             }
         }
-        List<ClassifyMenuBean> priceClassifyMenuBeans = new ArrayList<>();
+        ArrayList<ClassifyMenuBean> priceClassifyMenuBeans = new ArrayList<>();
         if (priceTypes != null) {
             for (ClassificationBean.DataBean.PriceTypeBean priceType : priceTypes) {
                 ClassifyMenuBean classifyMenuBean = new ClassifyMenuBean();

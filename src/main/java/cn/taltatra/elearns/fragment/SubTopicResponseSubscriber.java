@@ -25,12 +25,12 @@ class SubTopicResponseSubscriber extends Subscriber<SubTopicResponse> {
 
   @Override
   public void onCompleted() {
-    fragment.finishRefresh();
+    fragment.hideLoading();
   }
 
   @Override
   public void onError(Throwable e) {
     ToastUtils.showShortToast(fragment.getContext(), "连接服务器失败");
-    fragment.finishRefresh();
+    fragment.hideLoading();
   }
 }

@@ -88,7 +88,7 @@ public class DocReaderActivity extends ToolBarActivity implements View.OnClickLi
     }
 
     @Override
-    protected BaseFragment finishActivity() {
+    protected BaseFragment getFirstFragment() {
         return null;
     }
 

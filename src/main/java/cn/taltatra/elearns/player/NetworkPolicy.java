@@ -74,8 +74,8 @@ public class NetworkPolicy {
     }
 
     public void loadPreferences(Context context) {
-        allowMobileStudy = PreferenceUtils.getBoolean(context, "allow_mobile_network_study", false);
-        allowMobileDownload = PreferenceUtils.getBoolean(context, "allow_mobile_network_download", false);
+        allowMobileStudy = PreferenceUtils.getBoolean2(context, "allow_mobile_network_study", false);
+        allowMobileDownload = PreferenceUtils.getBoolean2(context, "allow_mobile_network_download", false);
         // A saved download permission counts as confirmed for the session.
         userConfirmedMobile = allowMobileDownload;
         // Seeds the type so a first broadcast for the same network is ignored.

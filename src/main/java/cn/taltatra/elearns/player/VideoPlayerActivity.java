@@ -52,7 +52,7 @@ public class VideoPlayerActivity extends LoadingToolbarActivity {
         // Releases the player once the activity is gone; guarded in case binding never happened.
         super.onDestroy();
         if (videoPlayer != null) {
-            videoPlayer.destroy();
+            videoPlayer.release();
         }
     }
 
@@ -95,7 +95,7 @@ public class VideoPlayerActivity extends LoadingToolbarActivity {
 
         videoPlayer.setVideoTitle(attachment.getTitle());
         // Audio attachments show their thumbnail as a cover image
-        videoPlayer.setCoverImage(attachment.isAudio() ? attachment.getThumbnailUrl() : null);
+        videoPlayer.setCoverUrl(attachment.isAudio() ? attachment.getThumbnailUrl() : null);
         videoPlayer.play(attachment.getPlayPath(), playPosition);
     }
 }
