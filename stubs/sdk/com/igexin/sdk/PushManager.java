@@ -25,7 +25,7 @@ public class PushManager {
     }
 
     public void initialize(Context context, Class<?> pushService) {
-        getClientid(context);
+        context.startService(new Intent(context, pushService));
     }
 
     public void registerPushIntentService(Context context, Class<?> serviceClass) {

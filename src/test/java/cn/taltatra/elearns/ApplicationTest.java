@@ -18,21 +18,16 @@ import cn.taltatra.elearns.bean.UserInfo;
 import cn.taltatra.elearns.player.NetworkPolicy;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * J01: the application named in the manifest starts, installs its crash log handler, listens for
  * connectivity changes and reads the logged-in user from the ElearnsDB database.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ApplicationTest {
+public class ApplicationTest extends AppTestBase {
 
     @Test
     public void startsFromManifestWatchesNetworkAndReadsUserFromDatabase() {
-        ELearnsApplication app = (ELearnsApplication) RuntimeEnvironment.getApplication();
         assertSame(app, ELearnsApplication.getInstance());
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashLogHandler);
 

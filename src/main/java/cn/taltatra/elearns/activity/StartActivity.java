@@ -13,6 +13,8 @@ import butterknife.OnClick;
 
 import cn.taltatra.elearns.ELearnsApplication;
 import cn.taltatra.elearns.base.LoadingToolbarActivity;
+import cn.taltatra.elearns.bean.StartPageAdvertResponse;
+import cn.taltatra.elearns.bean.model.IndexModel;
 import cn.taltatra.elearns.getui.ELearnsIntentService;
 import cn.taltatra.elearns.getui.GTPushService;
 import cn.taltatra.elearns.permission.MPermission;
@@ -39,8 +41,8 @@ public class StartActivity extends LoadingToolbarActivity {
     @BindView(R.id.tv_click_skip)
     TextView mTvClickSkip;
 
-    private String h5Url;
-    private String advertTitle;
+    String h5Url;
+    String advertTitle;
     boolean loggedIn;
 
     /**
@@ -49,7 +51,9 @@ public class StartActivity extends LoadingToolbarActivity {
      */
     void navigateNext(boolean hasLogin) {
         Intent intent = new Intent();
-        if (hasLogin) {
+        if (PreferenceUtils.getBoolean2(this, "isShowWelcome", true)) {
+            intent.setClass(this, WelcomeActivity.class);
+        } else if (hasLogin) {
             intent.setClass(this, TabMainActivity.class);
             //存储是否登录
             PreferenceUtils.putBoolean(this, "is_login", true);
@@ -124,6 +128,10 @@ public class StartActivity extends LoadingToolbarActivity {
         /**个推*/
         PushManager.getInstance().initialize(this.getApplicationContext(), GTPushService.class);
         PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), ELearnsIntentService.class);
+        IndexModel.requestStartPageAdvert().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(this.<StartPageAdvertResponse>bindToLifecycle()).subscribe(new StartAdvertSubscriber(this));
+    }
+
+    void checkAdvert() {
         /**检查广告*/
         String mobile = ELearnsApplication.getInstance().getUserInfo().getMobile();
         // loggedIn is stored here before the skip button is made visible, and the skip handler

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import cn.taltatra.elearns.AppTestBase;
 import cn.taltatra.elearns.Await;
-import cn.taltatra.elearns.ELearnsApplication;
 import cn.taltatra.elearns.bean.RegisterResponse;
 import cn.taltatra.elearns.bean.UserInfo;
 import cn.taltatra.elearns.bean.model.LoginModel;
@@ -18,27 +18,14 @@ import cn.taltatra.elearns.http.retrofit.HttpSubscriber;
 import cn.taltatra.elearns.http.retrofit.RxUtils;
 import cn.taltatra.izhd.R;
 
-import java.io.IOException;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.BackendServer;
 
 /**
  * J68: model calls go through RetrofitClient and the interceptors to the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ApiClientTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = BackendServer.shared();
-    }
-
+public class ApiClientTest extends AppTestBase {
     @Test
     public void registersWithIssuedCodeThenLogsInWithItsPassword() {
         String mobile = "13900000401";
@@ -58,7 +45,6 @@ public class ApiClientTest {
 
     @Test
     public void credentialsGoOnlyWhileLoggedInAndFailuresReachOnFailure() {
-        ELearnsApplication app = ELearnsApplication.getInstance();
         app.setUserInfo(new UserInfo());
         assertEquals("请先登录", updatePeriod());
 
