@@ -16,11 +16,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The phone's part: launches the manifest's launcher activity, answers permission requests as the
@@ -34,6 +37,7 @@ public final class Phone {
     public File screens;
     private final Application app = RuntimeEnvironment.getApplication();
     private ShadowActivity.PermissionsRequest answered;
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     public Activity launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -65,12 +69,19 @@ public final class Phone {
                 answer(current, request);
                 quietSince = System.currentTimeMillis();
             }
+            ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 System.out.println("[start] outside the app: " + next.getAction());
             } else if (next != null) {
                 screenshot(current);
                 current = open(next);
+                if (forResult != null) {
+                    requestCodes.put(current, forResult.requestCode);
+                }
+                quietSince = System.currentTimeMillis();
+            } else if (current.isFinishing() && back(current) != null) {
+                current = returnTo(back(current), current);
                 quietSince = System.currentTimeMillis();
             }
             try {
@@ -81,6 +92,29 @@ public final class Phone {
         }
         screenshot(current);
         return current;
+    }
+
+    /** The screen under this one that is still open. */
+    private Activity back(Activity top) {
+        for (int i = opened.indexOf(top) - 1; i >= 0; i--) {
+            if (!opened.get(i).isFinishing()) {
+                return opened.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The finished screen's result goes to the one that started it for a result. */
+    private Activity returnTo(Activity back, Activity finished) {
+        Integer requestCode = requestCodes.remove(finished);
+        if (requestCode != null) {
+            ReflectionHelpers.callInstanceMethod(Activity.class, back, "onActivityResult",
+                    ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                    ReflectionHelpers.ClassParameter.from(int.class, shadowOf(finished).getResultCode()),
+                    ReflectionHelpers.ClassParameter.from(Intent.class, shadowOf(finished).getResultIntent()));
+        }
+        System.out.println("[start] back to " + back.getClass().getName());
+        return back;
     }
 
     private void answer(Activity activity, ShadowActivity.PermissionsRequest request) {
