@@ -56,6 +56,12 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
+    /** The badge takes the size of the container it shares with its target, never more. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override
     public Badge setBadgeNumber(int badgeNum) {
         this.badgeNumber = badgeNum;

@@ -1,12 +1,30 @@
 package cn.taltatra.elearns;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.taltatra.elearns.bean.RegisterResponse;
+import cn.taltatra.elearns.bean.UserInfo;
+import cn.taltatra.elearns.bean.model.LoginModel;
+import cn.taltatra.elearns.utils.PreferenceUtils;
+import cn.taltatra.elearns.utils.StorageUtils;
+
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.server.BackendServer;
 
@@ -17,16 +35,62 @@ import stubs.server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    private static final Path SDCARD = Paths.get("target", "sdcard-" + ProcessHandle.current().pid()).toAbsolutePath();
     protected final ELearnsApplication app = (ELearnsApplication) RuntimeEnvironment.getApplication();
     protected BackendServer server;
 
+    /**
+     * The app keeps its storage paths in static fields, as one process does, so every test shares
+     * one external storage directory; it starts empty.
+     */
+    @BeforeClass
+    public static void shareExternalStorage() throws IOException {
+        if (!Files.exists(SDCARD)) {
+            Files.createDirectories(SDCARD);
+        }
+        ShadowEnvironment.setExternalStorageDirectory(SDCARD);
+        StorageUtils.rootDir.length();
+    }
+
     @Before
     public void startServer() throws IOException {
+        ShadowEnvironment.setExternalStorageDirectory(SDCARD);
         server = BackendServer.shared();
     }
 
     @After
     public void forgetApplication() {
         ELearnsApplication.instance = null;
+    }
+
+    /** An account made through the app's own register call, with the code the server issued. */
+    protected RegisterResponse register(String mobile, String password) {
+        LoginModel.requestAuthCode(mobile, "").toBlocking().single();
+        return LoginModel.requestRegisterAccount(mobile, server.lastCode(mobile), password, "", "").toBlocking().single();
+    }
+
+    /** Stores the session as LoginActivity does after a login. */
+    protected void logIn(RegisterResponse session, String mobile) {
+        UserInfo user = new UserInfo();
+        user.setSid(session.getSid());
+        user.setToken(session.getToken());
+        user.setMobile(mobile);
+        user.setBindMobile(mobile != null);
+        user.save();
+        app.setUserInfo(user);
+        PreferenceUtils.putBoolean(app, "is_login", true);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -31,6 +31,8 @@ import org.robolectric.util.ReflectionHelpers;
  */
 public final class Phone {
     public final List<Activity> opened = new ArrayList<>();
+    /** Intents for other apps (installer, settings, permission screen). */
+    public final List<Intent> outside = new ArrayList<>();
     /** The user's answer to each permission request. */
     public boolean grantPermissions = true;
     /** Where a PNG of each screen goes, or null for none. */
@@ -73,6 +75,7 @@ public final class Phone {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 System.out.println("[start] outside the app: " + next.getAction());
+                outside.add(next);
             } else if (next != null) {
                 screenshot(current);
                 current = open(next);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.taltatra.elearns.ELearnsApplication;
+import cn.taltatra.elearns.activity.HotEducationActivity;
 import cn.taltatra.elearns.activity.MicroClassActivity;
 import cn.taltatra.elearns.activity.OneToOneListActivity;
 import cn.taltatra.elearns.activity.WebViewActivity;
@@ -21,7 +22,7 @@ class IndexClassifyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Open value 0 always goes to the micro-class list whatever the type. Otherwise type 1
         // opens a web page with the user's mobile number as openId, type 3 opens the one-to-one
-        // list, and other types fall back to micro-class.
+        // list, type 5 the popular-education list, and other types fall back to micro-class.
         if (classifyBean.getOpen() == 0) {
             MicroClassActivity.start(adapter.context, classifyBean);
         } else {
@@ -31,6 +32,8 @@ class IndexClassifyClickListener implements View.OnClickListener {
                 WebViewActivity.start(adapter.context, "", "https://www.portal.example/partner/admissionsArea?paid=false&openId=" + userInfo.getMobile());
             } else if (type == 3) {
                 adapter.context.startActivity(new Intent(adapter.context, OneToOneListActivity.class));
+            } else if (type == 5) {
+                adapter.context.startActivity(new Intent(adapter.context, HotEducationActivity.class).putExtra("classify_bean", classifyBean));
             } else {
                 MicroClassActivity.start(adapter.context, classifyBean);
             }

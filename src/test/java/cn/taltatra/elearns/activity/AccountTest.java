@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -194,36 +193,11 @@ public class AccountTest extends AppTestBase {
         assertTrue(server.requests().contains("/loginout"));
     }
 
-    private RegisterResponse register(String mobile, String password) {
-        LoginModel.requestAuthCode(mobile, "").toBlocking().single();
-        return LoginModel.requestRegisterAccount(mobile, server.lastCode(mobile), password, "", "").toBlocking().single();
-    }
-
-    private void logIn(RegisterResponse session, String mobile) {
-        UserInfo user = new UserInfo();
-        user.setSid(session.getSid());
-        user.setToken(session.getToken());
-        user.setMobile(mobile);
-        user.setBindMobile(mobile != null);
-        user.save();
-        app.setUserInfo(user);
-        PreferenceUtils.putBoolean(app, "is_login", true);
-    }
-
     private LoginActivity openLogin() {
         return (LoginActivity) phone.follow(phone.open(new Intent(app, LoginActivity.class)));
     }
 
     private AccountInfoActivity openAccount() {
         return (AccountInfoActivity) phone.follow(phone.open(new Intent(app, AccountInfoActivity.class)));
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
