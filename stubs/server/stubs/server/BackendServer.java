@@ -791,7 +791,7 @@ public class BackendServer {
     }
 
     private String cityName(int id) {
-        for (JsonElement city : seedArray("hotCities")) {
+        for (JsonElement city : seedArray("cities")) {
             if (num(city.getAsJsonObject(), "id") == id) {
                 return str(city.getAsJsonObject(), "name");
             }

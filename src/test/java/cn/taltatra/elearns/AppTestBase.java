@@ -81,6 +81,11 @@ public abstract class AppTestBase {
         PreferenceUtils.putBoolean(app, "is_login", true);
     }
 
+    /** How many times the app has called this path on the server so far. */
+    protected long calls(String path) {
+        return server.requests().stream().filter(path::equals).count();
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }

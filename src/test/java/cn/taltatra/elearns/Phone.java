@@ -22,6 +22,7 @@ import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -40,16 +41,33 @@ public final class Phone {
     private final Application app = RuntimeEnvironment.getApplication();
     private ShadowActivity.PermissionsRequest answered;
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    private final List<Activity> stopped = new ArrayList<>();
 
     public Activity launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return follow(open(launcher));
     }
 
+    /** Opens the activity on top of the others, which pause and stop as on a phone. */
     public Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            List<Activity> below = new ArrayList<>();
+            for (Activity activity : opened) {
+                if (!stopped.contains(activity) && !activity.isDestroyed()) {
+                    controllers.get(activity).pause();
+                    below.add(activity);
+                }
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            Activity activity = controller.get();
+            controllers.put(activity, controller);
+            for (Activity under : below) {
+                controllers.get(under).stop();
+                stopped.add(under);
+            }
+            closeFinished();
             opened.add(activity);
             System.out.println("[start] " + type.getName());
             return activity;
@@ -86,6 +104,10 @@ public final class Phone {
             } else if (current.isFinishing() && back(current) != null) {
                 current = returnTo(back(current), current);
                 quietSince = System.currentTimeMillis();
+            } else if (current.isFinishing() && !current.isDestroyed()) {
+                controllers.get(current).pause().stop();
+                stopped.add(current);
+                closeFinished();
             }
             try {
                 Thread.sleep(20);
@@ -107,8 +129,16 @@ public final class Phone {
         return null;
     }
 
-    /** The finished screen's result goes to the one that started it for a result. */
+    /**
+     * The finished screen pauses, the one under it restarts and gets the result if it asked for
+     * one, then resumes; the finished screen is destroyed.
+     */
     private Activity returnTo(Activity back, Activity finished) {
+        controllers.get(finished).pause();
+        stopped.add(finished);
+        ActivityController<? extends Activity> controller = controllers.get(back);
+        controller.restart();
+        stopped.remove(back);
         Integer requestCode = requestCodes.remove(finished);
         if (requestCode != null) {
             ReflectionHelpers.callInstanceMethod(Activity.class, back, "onActivityResult",
@@ -116,8 +146,20 @@ public final class Phone {
                     ReflectionHelpers.ClassParameter.from(int.class, shadowOf(finished).getResultCode()),
                     ReflectionHelpers.ClassParameter.from(Intent.class, shadowOf(finished).getResultIntent()));
         }
+        controller.resume();
+        controllers.get(finished).stop();
+        closeFinished();
         System.out.println("[start] back to " + back.getClass().getName());
         return back;
+    }
+
+    /** Destroys the finished activities that are no longer shown. */
+    private void closeFinished() {
+        for (Activity activity : opened) {
+            if (activity.isFinishing() && stopped.contains(activity) && !activity.isDestroyed()) {
+                controllers.get(activity).destroy();
+            }
+        }
     }
 
     private void answer(Activity activity, ShadowActivity.PermissionsRequest request) {

@@ -238,6 +238,7 @@ public class ChooseCityActivity extends LoadingToolbarActivity implements
                 locatedCityName = cityName.substring(0, cityName.length() - 1);
             }
             tv_loca_city.setText(locatedCityName);
+            finishActivity();
         } else {
             // The text was cleared above, so this hint shows. Tapping the locate row retries.
             tv_loca_city.setHint("定位失败，请点击重试");

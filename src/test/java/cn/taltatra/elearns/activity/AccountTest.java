@@ -183,6 +183,7 @@ public class AccountTest extends AppTestBase {
     public void logOutClearsTheUserAndReturnsToLogin() {
         logIn(register("13900000609", "secret1"), "13900000609");
         AccountInfoActivity account = openAccount();
+        long logouts = calls("/loginout");
         click(account, R.id.tv_login_out);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_out).performClick();
@@ -190,7 +191,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(phone.follow(account) instanceof LoginActivity);
         assertNull(DataSupport.findFirst(UserInfo.class));
         assertFalse(PreferenceUtils.getBoolean2(app, "is_login", true));
-        assertTrue(server.requests().contains("/loginout"));
+        assertEquals(logouts + 1, calls("/loginout"));
     }
 
     private LoginActivity openLogin() {

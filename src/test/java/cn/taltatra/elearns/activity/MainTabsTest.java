@@ -134,8 +134,9 @@ public class MainTabsTest extends AppTestBase {
         logIn(register("13900000706", "secret1"), "13900000706");
         Intent page = new Intent(app, WebViewActivity.class).putExtra("url", server.baseUrl() + "/h5/news.html")
                 .putExtra("checkMobile", 1);
+        long registrations = calls("/guoxue/registorGuoxueUser");
         WebViewActivity web = (WebViewActivity) phone.follow(phone.open(page));
-        assertTrue(server.requests().contains("/guoxue/registorGuoxueUser"));
+        assertEquals(registrations + 1, calls("/guoxue/registorGuoxueUser"));
         assertEquals(server.baseUrl() + "/h5/news.html", shadowOf((WebView) web.webView).getLastLoadedUrl());
         assertFalse(web.isFinishing());
 
