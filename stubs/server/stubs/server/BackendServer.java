@@ -56,6 +56,7 @@ public class BackendServer {
     private final Map<Integer, List<JsonObject>> comments = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    private final List<String> queries = Collections.synchronizedList(new ArrayList<String>());
     private JsonObject version;
     private int nextId = 1000;
 
@@ -136,6 +137,11 @@ public class BackendServer {
         return log;
     }
 
+    /** The same requests with their query strings. */
+    public List<String> queries() {
+        return queries;
+    }
+
     /** A test's own call: the order is paid (nothing else marks it). */
     public synchronized void markPaid(String bizSid) {
         Order order = orders.get(bizSid);
@@ -167,6 +173,7 @@ public class BackendServer {
             int question = target.indexOf('?');
             String path = question < 0 ? target : target.substring(0, question);
             log.add(path);
+            queries.add(target);
             byte[] body = request.getBody().readByteArray();
             Map<String, String> params = parse(question < 0 ? null : target.substring(question + 1));
             String type = request.getHeader("Content-Type");
@@ -814,7 +821,7 @@ public class BackendServer {
     }
 
     private boolean matches(JsonObject course, int periodId, int subjectId) {
-        return (periodId <= 0 || num(course, "periodId") == periodId) && (subjectId <= 0 || num(course, "subjectId") == subjectId);
+        return (periodId <= 0 || periodId == ALL || num(course, "periodId") == periodId) && (subjectId <= 0 || num(course, "subjectId") == subjectId);
     }
 
     private JsonObject indexData(int periodId, int subjectId) {
@@ -911,16 +918,36 @@ public class BackendServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : seedArray("courses")) {
             JsonObject course = element.getAsJsonObject();
-            if ((periodId <= 0 || num(course, "periodId") == periodId) && (gradeId <= 0 || num(course, "gradeId") == gradeId)
-                    && (subjectId <= 0 || num(course, "subjectId") == subjectId) && (typeId <= 0 || num(course, "courseTypeId") == typeId)
-                    && (priceTypeId < 0 || num(course, "priceType") == priceTypeId)
+            if ((periodId <= 0 || periodId == ALL || num(course, "periodId") == periodId) && (gradeId <= 0 || num(course, "gradeId") == gradeId)
+                    && (subjectId <= 0 || subjectId == ALL || num(course, "subjectId") == subjectId)
+                    && (typeId <= 0 || typeId == ALL || num(course, "courseTypeId") == typeId)
+                    && (priceTypeId < 0 || priceTypeId == ALL || num(course, "priceType") == priceTypeId)
                     && (name == null || str(course, "name").contains(name))) {
                 found.add(courseBrief(course));
+            }
+        }
+        if (name != null) {
+            // A keyword search also finds one-to-one courses (showType 2) and popular education (3).
+            for (JsonElement element : otoCourses(p).getAsJsonObject("data").getAsJsonArray("courseList")) {
+                JsonObject item = element.getAsJsonObject();
+                item.addProperty("showType", 2);
+                found.add(item);
+            }
+            for (JsonElement element : seedArray("educations")) {
+                JsonObject item = element.getAsJsonObject();
+                if ((priceTypeId < 0 || priceTypeId == ALL || num(item, "priceType") == priceTypeId) && str(item, "name").contains(name)) {
+                    JsonObject brief = educationBrief(item);
+                    brief.addProperty("showType", 3);
+                    found.add(brief);
+                }
             }
         }
         Page page = page(found, p);
         return ok("isEnd", page.end, "total", found.size(), "data", page.items);
     }
+
+    /** The filter value the app sends for "all periods", "all subjects", "all types" and "all prices". */
+    private static final int ALL = 99;
 
     private static class Page {
         JsonArray items = new JsonArray();
@@ -954,7 +981,9 @@ public class BackendServer {
         for (JsonElement chapterElement : course.getAsJsonArray("chapters")) {
             JsonObject chapter = chapterElement.getAsJsonObject();
             int chapterId = id * 100 + (++index);
-            catalog.add(obj("id", chapterId, "level", 1, "superId", 0, "title", str(chapter, "title"), "itemType", 0));
+            JsonArray lessons = new JsonArray();
+            catalog.add(obj("id", chapterId, "level", 1, "superId", 0, "title", str(chapter, "title"), "itemType", 0,
+                    "subList", lessons));
             int lesson = 0;
             for (JsonElement lessonElement : chapter.getAsJsonArray("lessons")) {
                 JsonObject item = lessonElement.getAsJsonObject();
@@ -962,7 +991,7 @@ public class BackendServer {
                 if (item.has("file")) {
                     attachments.add(attachment(course, item, open, user));
                 }
-                catalog.add(obj("id", chapterId * 100 + (++lesson), "level", 2, "superId", chapterId,
+                lessons.add(obj("id", chapterId * 100 + (++lesson), "level", 2, "superId", chapterId,
                         "title", str(item, "title"), "itemType", 1, "attachmentVo", attachments));
             }
         }
@@ -1339,7 +1368,7 @@ public class BackendServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : seedArray("courses")) {
             JsonObject course = element.getAsJsonObject();
-            if (num(course, "courseTypeId") == typeId && (periodId <= 0 || num(course, "periodId") == periodId)
+            if (num(course, "courseTypeId") == typeId && (periodId <= 0 || periodId == ALL || num(course, "periodId") == periodId)
                     && (name == null || name.isEmpty() || str(course, "name").contains(name))) {
                 found.add(courseBrief(course));
             }
@@ -1357,7 +1386,7 @@ public class BackendServer {
         JsonArray items = new JsonArray();
         for (JsonElement element : seedArray("otoCourses")) {
             JsonObject course = element.getAsJsonObject();
-            if ((periodId <= 0 || num(course, "periodId") == periodId) && (name == null || name.isEmpty() || str(course, "name").contains(name))) {
+            if ((periodId <= 0 || periodId == ALL || num(course, "periodId") == periodId) && (name == null || name.isEmpty() || str(course, "name").contains(name))) {
                 int id = num(course, "id");
                 items.add(obj("id", id, "name", str(course, "name"), "picUrl", url("/img/oto-" + id + ".png"),
                         "price", str(course, "price"), "priceType", 1, "sentiment", num(course, "sentiment"), "star", 5,

@@ -65,6 +65,8 @@ class ClassificationSubscriber extends HttpSubscriber<ClassificationBean> {
     protected void onFailure(String msg) {
         fragment.dismissDialog();
         ToastUtils.showShortToast(fragment.getActivity(), msg);
+        // Offline, the catalog saved by the last successful sync is shown.
+        fragment.loadCityData();
     }
 
     @Override

@@ -8,6 +8,7 @@ import cn.taltatra.elearns.bean.model.ClassificationModel;
 import org.litepal.crud.DataSupport;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import rx.Subscriber;
@@ -59,6 +60,8 @@ public class SearchKeyManager {
                                     if (records.isEmpty()) {
                                         continue;
                                     }
+                                    // 最近搜索的在前
+                                    Collections.reverse(records);
                                     key.setRecordList(records);
                                 }
                                 keys.add(key);
