@@ -989,7 +989,7 @@ public class BackendServer {
                 JsonObject item = lessonElement.getAsJsonObject();
                 JsonArray attachments = new JsonArray();
                 if (item.has("file")) {
-                    attachments.add(attachment(course, item, open, user));
+                    attachments.add(attachment(course, item, user));
                 }
                 lessons.add(obj("id", chapterId * 100 + (++lesson), "level", 2, "superId", chapterId,
                         "title", str(item, "title"), "itemType", 1, "attachmentVo", attachments));
@@ -1013,19 +1013,22 @@ public class BackendServer {
         return type == null ? "" : str(type, "name");
     }
 
-    /** Addresses are given only for an unlocked course, so a locked item can't be played or opened. */
-    private JsonObject attachment(JsonObject course, JsonObject item, boolean open, User user) {
+    /**
+     * Addresses are given for every item, as the app keeps a course's catalog rows when it unlocks;
+     * the app itself disables the rows of a locked course ("buyed" false).
+     */
+    private JsonObject attachment(JsonObject course, JsonObject item, User user) {
         String file = str(item, "file");
         int type = num(item, "type");
         String attachmentId = num(course, "id") + "-" + file;
         String address = url("/files/" + file);
         int size = type == 2 ? 0 : seed.getAsJsonObject("mediaSizes").get(file).getAsInt();
-        return obj("attachmentId", attachmentId, "title", str(item, "title"), "type", type, "attachmentSize", size,
+        return obj("id", attachmentId, "title", str(item, "title"), "type", type, "attachmentSize", size,
                 "thumbnailUrl", url("/img/thumb-" + file + ".png"), "duration", num(item, "duration"),
                 "format", file.substring(file.lastIndexOf('.') + 1), "pageCount", num(item, "pageCount"),
                 "mediaId", type == 2 ? null : attachmentId, "documentId", type == 2 ? "doc-" + attachmentId : null,
-                "playUrl", open && type != 2 ? address : null, "host", open && type == 2 ? address : null,
-                "token", open ? user.token : null, "courseId", String.valueOf(num(course, "id")));
+                "playUrl", type != 2 ? address : null, "host", type == 2 ? address : null,
+                "token", user != null ? user.token : null, "courseId", String.valueOf(num(course, "id")));
     }
 
     private JsonObject startStudy(User user, int courseId) {

@@ -70,7 +70,7 @@ public abstract class ToolBarActivity extends LoadingToolbarActivity {
         }
 
         //使用Fragment管理类管理Fragment
-        if (getSupportFragmentManager().getFragments() == null) {
+        if (getSupportFragmentManager().getFragments().isEmpty()) {
             //在自定义Activity中设定起始fragment
             BaseFragment fragment = getFirstFragment();
             if (fragment != null) {

@@ -8,11 +8,11 @@ import rx.Observable;
 
 public class CollectionModel {
     /**
-     * isCollect true adds the item with this id and false removes it. Both paths return the same
-     * response type.
+     * isCollected is the item's current state, as every caller passes it: true removes the item
+     * with this id and false adds it. Both paths return the same response type.
      */
-    public static Observable<HttpModle<String>> requestCollection(int id, boolean isCollect){
-        if(isCollect){
+    public static Observable<HttpModle<String>> requestCollection(int id, boolean isCollected){
+        if(!isCollected){
             return RetrofitClient.getService().addCourseCollection(id);
         }else{
             return RetrofitClient.getService().cancelCourseCollection(id);
