@@ -255,10 +255,15 @@ public class BackendServer {
             int from = Integer.parseInt(range.substring(6, range.indexOf('-')));
             byte[] rest = new byte[Math.max(0, data.length - from)];
             System.arraycopy(data, Math.min(from, data.length), rest, 0, rest.length);
-            return send(206, type, rest)
-                    .setHeader("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
+            return throttle(path, send(206, type, rest)
+                    .setHeader("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length));
         }
-        return send(200, type, data);
+        return throttle(path, send(200, type, data));
+    }
+
+    /** Media and documents come at 80 KB a second, so a download takes a moment and can be paused. */
+    private static MockResponse throttle(String path, MockResponse response) {
+        return path.startsWith("/files/") ? response.throttleBody(4096, 50, java.util.concurrent.TimeUnit.MILLISECONDS) : response;
     }
 
     /** A small solid square whose colour follows the name, so pictures tell apart. */

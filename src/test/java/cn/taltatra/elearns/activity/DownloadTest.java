@@ -1,0 +1,182 @@
+package cn.taltatra.elearns.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.taltatra.elearns.AppTestBase;
+import cn.taltatra.elearns.Await;
+import cn.taltatra.elearns.Phone;
+import cn.taltatra.elearns.bean.model.IndexModel;
+import cn.taltatra.elearns.player.VideoPlayerActivity;
+import cn.taltatra.elearns.player.download.DownloadRegistry;
+import cn.taltatra.elearns.player.widget.VideoPlayView;
+import cn.taltatra.elearns.utils.PreferenceUtils;
+import cn.taltatra.izhd.R;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.baidu.cloud.media.download.DownloadableVideoItem;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * J35-J37: downloading lessons from the catalog, the local study list and offline playback.
+ */
+@Config(qualifiers = "h2000dp")
+public class DownloadTest extends AppTestBase {
+    private static final int LESSON_SIZE = 30500;
+    private final Phone phone = new Phone();
+
+    @Test
+    public void downloadRunsToTheEndAndTheLocalListDeletesIt() {
+        String url = startCourse("13900001101");
+        network(ConnectivityManager.TYPE_WIFI);
+        CourseDetailActivity course = openCourse();
+        click(downloadButton(course, "第1讲 语文基础"));
+        Await.until(() -> !texts(course, app.getString(R.string.downloaded)).isEmpty());
+        File file = new File(item(url).getLocalAbsolutePath());
+        assertEquals(LESSON_SIZE, file.length());
+
+        MineLocalStudyActivity local = (MineLocalStudyActivity) phone.follow(phone.open(new Intent(app, MineLocalStudyActivity.class)));
+        RecyclerView list = local.findViewById(R.id.rv_list);
+        View row = list.getChildAt(0);
+        assertEquals("小学语文基础课", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(cn.taltatra.elearns.utils.FileSizeUtils.toReadableSize(LESSON_SIZE),
+                ((TextView) row.findViewById(R.id.tv_size)).getText().toString());
+        row.performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MaterialDialog menu = (MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        menu.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MaterialDialog sure = (MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(sure.getActionButton(DialogAction.POSITIVE));
+        phone.follow(local);
+        assertFalse(file.exists());
+        assertEquals(0, list.getAdapter().getItemCount() - emptyRows(list));
+    }
+
+    @Test
+    public void finishedItemPlaysOffline() {
+        String url = startCourse("13900001102");
+        network(ConnectivityManager.TYPE_WIFI);
+        CourseDetailActivity course = openCourse();
+        click(downloadButton(course, "第1讲 语文基础"));
+        Await.until(() -> !texts(course, app.getString(R.string.downloaded)).isEmpty());
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        MineLocalStudyActivity local = (MineLocalStudyActivity) phone.follow(phone.open(new Intent(app, MineLocalStudyActivity.class)));
+        click(((RecyclerView) local.findViewById(R.id.rv_list)).getChildAt(0));
+        CourseCacheDetailActivity cached = (CourseCacheDetailActivity) phone.follow(local);
+        click(((RecyclerView) cached.findViewById(R.id.rv_list)).getChildAt(0));
+        VideoPlayerActivity player = (VideoPlayerActivity) phone.follow(cached);
+        VideoPlayView view = findPlayer(player.getWindow().getDecorView());
+        assertEquals("file://" + item(url).getLocalAbsolutePath(), view.getPath());
+    }
+
+    @Test
+    public void lockedItemsOfferNoDownload() {
+        logIn(register("13900001103", "secret1"), "13900001103");
+        CourseDetailActivity course = openCourse();
+        View row = (View) texts(course, "第1讲 语文基础").get(0).getParent();
+        assertEquals(View.GONE, row.findViewById(R.id.ly_download).getVisibility());
+    }
+
+    @Test
+    public void mobileDataWaitsForYesAndAChangeToMobilePausesDownloads() {
+        String url = startCourse("13900001104");
+        cn.taltatra.elearns.player.NetworkPolicy.getInstance().setAllowMobileDownload(app, false);
+        network(ConnectivityManager.TYPE_WIFI);
+        CourseDetailActivity course = openCourse();
+        click(downloadButton(course, "第2讲 语文提高"));
+        network(ConnectivityManager.TYPE_MOBILE);
+        Await.until(() -> item(course, "第2讲 语文提高") != null
+                && item(course, "第2讲 语文提高").getStatus() == DownloadableVideoItem.DownloadStatus.PAUSED);
+        MaterialDialog resume = (MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(resume.isShowing());
+
+        click(downloadButton(course, "第1讲 语文基础"));
+        MaterialDialog ask = (MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals(null, item(url));
+        click(ask.getActionButton(DialogAction.POSITIVE));
+        Await.until(() -> item(url) != null && item(url).getStatus() == DownloadableVideoItem.DownloadStatus.COMPLETED);
+    }
+
+    /** Start-study unlocks the free course 1 for this user; the address of its first lesson. */
+    private String startCourse(String mobile) {
+        logIn(register(mobile, "secret1"), mobile);
+        IndexModel.requestStartStudy(1, 0).toBlocking().single();
+        return server.baseUrl() + "/files/c1-1.mp4";
+    }
+
+    private CourseDetailActivity openCourse() {
+        return (CourseDetailActivity) phone.follow(phone.open(new Intent(app, CourseDetailActivity.class).putExtra("courseId", 1)));
+    }
+
+    private DownloadableVideoItem item(String url) {
+        return DownloadRegistry.getVideoManager(app).getDownloadableVideoItemByUrl(url);
+    }
+
+    private DownloadableVideoItem item(CourseDetailActivity course, String lesson) {
+        return item(server.baseUrl() + "/files/c1-" + (lesson.startsWith("第1讲") ? "1.mp4" : "2.mp3"));
+    }
+
+    private static View downloadButton(Activity activity, String lesson) {
+        return ((View) texts(activity, lesson).get(0).getParent()).findViewById(R.id.ly_download);
+    }
+
+    private void network(int type) {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static int emptyRows(RecyclerView list) {
+        int empty = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            empty += list.getAdapter().getItemViewType(i) == com.chad.library.adapter.base.BaseQuickAdapter.EMPTY_VIEW ? 1 : 0;
+        }
+        return empty;
+    }
+
+    private static VideoPlayView findPlayer(View view) {
+        if (view instanceof VideoPlayView) {
+            return (VideoPlayView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                VideoPlayView found = findPlayer(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ArrayList<View> texts(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+}
