@@ -59,6 +59,7 @@ public class BackendServer {
     private final List<String> queries = Collections.synchronizedList(new ArrayList<String>());
     private JsonObject version;
     private int nextId = 1000;
+    private boolean payNext;
 
     static class User {
         String sid;
@@ -140,6 +141,11 @@ public class BackendServer {
     /** The same requests with their query strings. */
     public List<String> queries() {
         return queries;
+    }
+
+    /** A test's own call: the next order made is paid at once, as if its user paid it. */
+    public synchronized void payNextOrder() {
+        payNext = true;
     }
 
     /** A test's own call: the order is paid (nothing else marks it). */
@@ -1147,6 +1153,10 @@ public class BackendServer {
     }
 
     private JsonObject preOrderAnswer(Order order) {
+        if (payNext) {
+            payNext = false;
+            markPaid(order.bizSid);
+        }
         JsonArray channels = new JsonArray();
         channels.add(0);
         channels.add(1);

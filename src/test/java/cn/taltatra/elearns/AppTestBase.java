@@ -1,5 +1,6 @@
 package cn.taltatra.elearns;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,7 +72,10 @@ public abstract class AppTestBase {
     /** An account made through the app's own register call, with the code the server issued. */
     protected RegisterResponse register(String mobile, String password) {
         LoginModel.requestAuthCode(mobile, "").toBlocking().single();
-        return LoginModel.requestRegisterAccount(mobile, server.lastCode(mobile), password, "", "").toBlocking().single();
+        RegisterResponse session = LoginModel.requestRegisterAccount(mobile, server.lastCode(mobile), password, "", "")
+                .toBlocking().single();
+        assertEquals(mobile + ": " + session.getErrorInfo(), 0, session.getCode());
+        return session;
     }
 
     /** Stores the session as LoginActivity does after a login. */

@@ -136,7 +136,7 @@ public class CourseDetailTest extends AppTestBase {
     @Test
     public void commentsArePagedNewestFirst() {
         for (int i = 1; i <= 21; i++) {
-            logIn(register("139000011" + String.format("%02d", i), "secret1"), "139000011" + String.format("%02d", i));
+            logIn(register("137000011" + String.format("%02d", i), "secret1"), "137000011" + String.format("%02d", i));
             IndexModel.requestStartStudy(7, 0).toBlocking().single();
             CommentModel.requestReplyComment(7, "评论" + i, 5).toBlocking().single();
         }
