@@ -34,8 +34,7 @@ public class OneToOneOrdersActivity extends LoadingToolbarActivity implements Sw
     SwipeRefreshLayout lyRefresh;
 
     /**
-     * Page number for the next load-more request. It starts at 1; reloadFirstPage does not read it
-     * and always asks for page 1.
+     * The last page loaded: reloadFirstPage sets it back to 1 and each load more adds one.
      */
     int pageIndex = 1;
 
@@ -104,11 +103,11 @@ public class OneToOneOrdersActivity extends LoadingToolbarActivity implements Sw
     }
 
     /**
-     * Same page size of 20 as reloadFirstPage, but the page comes from pageIndex. The load-more
+     * Same page size of 20 as reloadFirstPage, asking for the page after pageIndex. The load-more
      * action and subscriber handle the result.
      */
     final void loadNextPage() {
-        OneToOneModel.getOtOServiceOrderList(pageIndex, 20)
+        OneToOneModel.getOtOServiceOrderList(pageIndex + 1, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
