@@ -13,11 +13,11 @@ class SettingCacheCheckListener implements CompoundButton.OnCheckedChangeListene
 
 
     /**
-     * Each toggle writes the cache setting straight to the NetworkPolicy singleton with the
-     * activity's base context.
+     * Attached to the study switch: each toggle writes the mobile-network study setting straight to
+     * the NetworkPolicy singleton with the activity's base context.
      */
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        NetworkPolicy.getInstance().setAllowMobileDownload(this.activity.getBaseContext(), isChecked);
+        NetworkPolicy.getInstance().setAllowMobileStudy(this.activity.getBaseContext(), isChecked);
     }
 }

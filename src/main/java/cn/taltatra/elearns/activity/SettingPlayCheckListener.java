@@ -13,10 +13,11 @@ class SettingPlayCheckListener implements CompoundButton.OnCheckedChangeListener
 
 
     /**
-     * Each toggle writes the play setting to NetworkPolicy at once, with no confirmation step.
+     * Attached to the download switch: each toggle writes the mobile-network download setting to
+     * NetworkPolicy at once, with no confirmation step.
      */
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        NetworkPolicy.getInstance().setAllowMobileStudy(this.activity.getBaseContext(), isChecked);
+        NetworkPolicy.getInstance().setAllowMobileDownload(this.activity.getBaseContext(), isChecked);
     }
 }
