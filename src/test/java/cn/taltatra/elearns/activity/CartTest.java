@@ -21,8 +21,6 @@ import cn.taltatra.izhd.R;
 
 import com.alipay.sdk.app.PayTask;
 
-import java.util.ArrayList;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -151,10 +149,4 @@ public class CartTest extends AppTestBase {
         return view;
     }
 
-    private static ArrayList<View> texts(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !view.isShown());
-        return found;
-    }
 }

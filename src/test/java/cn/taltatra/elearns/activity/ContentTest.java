@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +38,7 @@ public class ContentTest extends AppTestBase {
     public void educationListOpensDetailsWhosePayBarFollowsTheServer() {
         logIn(register("13900001301", "secret1"), "13900001301");
         HotEducationActivity list = openEducations();
-        tap(row(list, "天文观测讲座"));
+        tap(shown(list, "天文观测讲座"));
         EducationDetailActivity noBar = (EducationDetailActivity) phone.follow(list);
         assertEquals(View.GONE, noBar.findViewById(R.id.ly_bottom).getVisibility());
 
@@ -80,10 +78,10 @@ public class ContentTest extends AppTestBase {
 
         click(result, R.id.result_Btn1);
         MineEducationActivity mine = (MineEducationActivity) phone.follow(result);
-        View withUseWay = rowOf(row(mine, "科学实验套装"));
+        View withUseWay = rowOf(shown(mine, "科学实验套装"));
         assertEquals(View.VISIBLE, withUseWay.findViewById(R.id.tv_use_way).getVisibility());
         assertTrue(((TextView) withUseWay.findViewById(R.id.tv_code)).getText().length() > 0);
-        assertFalse(rowOf(row(mine, "天文观测讲座")).findViewById(R.id.tv_use_way).isShown());
+        assertFalse(rowOf(shown(mine, "天文观测讲座")).findViewById(R.id.tv_use_way).isShown());
 
         for (android.support.v4.app.Fragment page : mine.getSupportFragmentManager().getFragments()) {
             if (page instanceof cn.taltatra.elearns.fragment.EducationCollectionFragment) {
@@ -101,8 +99,8 @@ public class ContentTest extends AppTestBase {
         ViewGroup topicBanner = main.findViewById(R.id.banner_subject);
         click(((ViewGroup) topicBanner.getChildAt(0)).getChildAt(0));
         SpecialTopicActivity topic = (SpecialTopicActivity) phone.follow(main);
-        assertTrue(row(topic, "小学数学提高课") != null);
-        tap(row(topic, "计算"));
+        assertTrue(shown(topic, "小学数学提高课") != null);
+        tap(shown(topic, "计算"));
         SubTopicCourseListActivity sub = (SubTopicCourseListActivity) phone.follow(topic);
         assertEquals(5, ((RecyclerView) sub.findViewById(R.id.rv_list)).getAdapter().getItemCount());
 
@@ -132,7 +130,7 @@ public class ContentTest extends AppTestBase {
 
     private HotEducationActivity openEducations() {
         TabMainActivity main = (TabMainActivity) phone.follow(phone.open(new Intent(app, TabMainActivity.class)));
-        click((View) row(main, "科普教育").getParent());
+        click((View) shown(main, "科普教育").getParent());
         return (HotEducationActivity) phone.follow(main);
     }
 
@@ -158,22 +156,4 @@ public class ContentTest extends AppTestBase {
         return count;
     }
 
-    private static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static View row(Activity activity, String text) {
-        ArrayList<View> found = texts(activity, text);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static ArrayList<View> texts(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !view.isShown());
-        return found;
-    }
 }

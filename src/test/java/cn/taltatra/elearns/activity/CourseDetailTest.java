@@ -2,17 +2,11 @@ package cn.taltatra.elearns.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,12 +27,8 @@ import cn.taltatra.izhd.R;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import java.util.ArrayList;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -55,7 +45,7 @@ public class CourseDetailTest extends AppTestBase {
         assertEquals(View.VISIBLE, paid.findViewById(R.id.course_buy_Btn).getVisibility());
         assertEquals(View.VISIBLE, paid.findViewById(R.id.course_add_Btn).getVisibility());
         assertEquals(View.GONE, paid.findViewById(R.id.course_study_Btn).getVisibility());
-        assertTrue(row(paid, "第2讲 语文提高") != null);
+        assertTrue(shown(paid, "第2讲 语文提高") != null);
         click(paid, R.id.course_add_Btn);
         phone.follow(paid);
         assertFalse(openCourse(2).findViewById(R.id.course_add_Btn).isEnabled());
@@ -75,7 +65,7 @@ public class CourseDetailTest extends AppTestBase {
         tapLock(paid);
         assertEquals(app.getString(R.string.purchase_course_tip), ShadowToast.getTextOfLatestToast());
         assertNull(((VideoPlayView) paid.findViewById(R.id.video_player)).getPath());
-        View lesson = (View) row(paid, "第3讲 语文专题").getParent();
+        View lesson = (View) shown(paid, "第3讲 语文专题").getParent();
         assertFalse(lesson.isEnabled());
         click(lesson);
         assertTrue(phone.follow(paid) == paid);
@@ -101,7 +91,7 @@ public class CourseDetailTest extends AppTestBase {
         PreferenceUtils.putBoolean(app, "allow_mobile_network_study", false);
         CourseDetailActivity course = openCourse(1);
         VideoPlayView player = course.findViewById(R.id.video_player);
-        click((View) row(course, "第2讲 语文提高").getParent());
+        click((View) shown(course, "第2讲 语文提高").getParent());
         assertNull(player.getPath());
         MaterialDialog warning = (MaterialDialog) shownDialogWith(R.id.md_buttonDefaultPositive);
         click(warning.getActionButton(DialogAction.POSITIVE));
@@ -114,7 +104,7 @@ public class CourseDetailTest extends AppTestBase {
         logIn(session, "13900001005");
         IndexModel.requestStartStudy(1, 0).toBlocking().single();
         CourseDetailActivity course = openCourse(1);
-        click((View) row(course, "第3讲 语文专题").getParent());
+        click((View) shown(course, "第3讲 语文专题").getParent());
         DocReaderActivity reader = (DocReaderActivity) phone.follow(course);
         Await.until(() -> !texts(reader, "《c1-3.txt》").isEmpty());
     }
@@ -185,31 +175,4 @@ public class CourseDetailTest extends AppTestBase {
         network(ConnectivityManager.TYPE_MOBILE);
     }
 
-    private void network(int type) {
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                type, 0, true, NetworkInfo.State.CONNECTED));
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static ArrayList<View> texts(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found;
-    }
-
-    private static View row(Activity activity, String text) {
-        ArrayList<View> found = texts(activity, text);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    static Dialog shownDialogWith(int viewId) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
 }

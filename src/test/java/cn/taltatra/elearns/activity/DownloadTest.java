@@ -2,7 +2,6 @@ package cn.taltatra.elearns.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +20,6 @@ import cn.taltatra.elearns.bean.model.IndexModel;
 import cn.taltatra.elearns.player.VideoPlayerActivity;
 import cn.taltatra.elearns.player.download.DownloadRegistry;
 import cn.taltatra.elearns.player.widget.VideoPlayView;
-import cn.taltatra.elearns.utils.PreferenceUtils;
 import cn.taltatra.izhd.R;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -30,11 +27,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.baidu.cloud.media.download.DownloadableVideoItem;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * J35-J37: downloading lessons from the catalog, the local study list and offline playback.
@@ -143,14 +138,6 @@ public class DownloadTest extends AppTestBase {
         return ((View) texts(activity, lesson).get(0).getParent()).findViewById(R.id.ly_download);
     }
 
-    private void network(int type) {
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                type, 0, true, NetworkInfo.State.CONNECTED));
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static int emptyRows(RecyclerView list) {
         int empty = 0;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -174,9 +161,4 @@ public class DownloadTest extends AppTestBase {
         return null;
     }
 
-    private static ArrayList<View> texts(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found;
-    }
 }

@@ -28,7 +28,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J19-J23 and J05: the main tabs, the home page's period switcher, feed and entries, in-app H5
@@ -188,16 +187,6 @@ public class MainTabsTest extends AppTestBase {
 
     private static Dialog bindGate() {
         return shownDialogWith(R.id.dialog_sure);
-    }
-
-    /** The dialog on screen that holds this view, or null. */
-    static Dialog shownDialogWith(int viewId) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     private static RecyclerView firstFeed(TabMainActivity main) {

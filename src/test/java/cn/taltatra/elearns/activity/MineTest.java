@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +24,6 @@ import cn.taltatra.elearns.player.NetworkPolicy;
 import cn.taltatra.elearns.utils.PreferenceUtils;
 import cn.taltatra.izhd.R;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.igexin.sdk.PushManager;
@@ -35,7 +33,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -60,9 +57,9 @@ public class MineTest extends AppTestBase {
         TabMainActivity main = openMain();
         click(main, R.id.message_Rl);
         NotifycationMessageActivity messages = (NotifycationMessageActivity) phone.follow(main);
-        click(rowOf(text(messages, "课程上新")));
+        click(rowOf(shown(messages, "课程上新")));
         PrivateLetterDetailActivity letter = (PrivateLetterDetailActivity) phone.follow(messages);
-        assertTrue(text(letter, "小学数学专题新增了计算练习课。") != null);
+        assertTrue(shown(letter, "小学数学专题新增了计算练习课。") != null);
         assertEquals(2, MessageModel.getPrivateLetterUnreadCount().toBlocking().single().data.getCount());
     }
 
@@ -108,12 +105,12 @@ public class MineTest extends AppTestBase {
         settle(main);
         click(main, R.id.tv_mine_collection);
         MineStudyCollectionActivity collections = (MineStudyCollectionActivity) phone.follow(main);
-        View row = rowOf(text(collections, "小学数学提高课"));
+        View row = rowOf(shown(collections, "小学数学提高课"));
         longPress(row);
         MaterialDialog menu = (MaterialDialog) ShadowDialog.getLatestDialog();
         menu.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
         phone.follow(collections);
-        assertEquals(null, text(collections, "小学数学提高课"));
+        assertEquals(null, shown(collections, "小学数学提高课"));
         assertEquals(0, CollectionModel.requestCollectionList(1, 20).toBlocking().single().getCourses().size());
     }
 
@@ -157,7 +154,7 @@ public class MineTest extends AppTestBase {
             TabMainActivity main = openMain();
             click(main, R.id.tab_shopping_cart);
             settle(main);
-            tap(rowOf(text(main, "小学语文提高课")).findViewById(R.id.course_share));
+            tap(rowOf(shown(main, "小学语文提高课")).findViewById(R.id.course_share));
             phone.follow(main);
             android.widget.GridView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.gv_menu);
             platforms.performItemClick(null, 0, 0);
@@ -187,17 +184,4 @@ public class MineTest extends AppTestBase {
         return (SettingActivity) phone.follow(phone.open(new Intent(app, SettingActivity.class)));
     }
 
-    private static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static View text(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !view.isShown());
-        return found.isEmpty() ? null : found.get(0);
-    }
 }

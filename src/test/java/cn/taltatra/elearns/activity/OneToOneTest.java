@@ -1,11 +1,9 @@
 package cn.taltatra.elearns.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -42,16 +40,16 @@ public class OneToOneTest extends AppTestBase {
     public void listSearchesAndOpensTheCourseWithItsConsultPage() {
         logIn(register("13900001401", "secret1"), "13900001401");
         OneToOneListActivity list = (OneToOneListActivity) phone.follow(phone.open(new Intent(app, OneToOneListActivity.class)));
-        assertTrue(row(list, "数学一对一辅导") != null);
+        assertTrue(shown(list, "数学一对一辅导") != null);
         click(list, R.id.toolbar_right);
         OneToOneSearchActivity search = (OneToOneSearchActivity) phone.follow(list);
         type(search, R.id.edit_search, "物理");
         ((TextView) search.findViewById(R.id.edit_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         phone.follow(search);
-        assertTrue(row(search, "物理一对一辅导") != null);
-        assertEquals(null, row(search, "数学一对一辅导"));
+        assertTrue(shown(search, "物理一对一辅导") != null);
+        assertEquals(null, shown(search, "数学一对一辅导"));
 
-        tap(row(search, "物理一对一辅导"));
+        tap(shown(search, "物理一对一辅导"));
         course = (OneToOneCourseActivity) phone.follow(search);
         click(course, R.id.btn_consult);
         WebViewActivity consult = (WebViewActivity) phone.follow(course);
@@ -108,7 +106,7 @@ public class OneToOneTest extends AppTestBase {
         PayResultActivity result = (PayResultActivity) phone.follow(edit);
         click(result, R.id.result_Btn1);
         OneToOneOrdersActivity orders = (OneToOneOrdersActivity) phone.follow(result);
-        assertTrue(row(orders, "10课时") != null);
+        assertTrue(shown(orders, "10课时") != null);
     }
 
     @Test
@@ -142,7 +140,7 @@ public class OneToOneTest extends AppTestBase {
     private Dialog openPackages() {
         Intent intent = new Intent(app, OneToOneListActivity.class);
         OneToOneListActivity list = (OneToOneListActivity) phone.follow(phone.open(intent));
-        tap(row(list, "数学一对一辅导"));
+        tap(shown(list, "数学一对一辅导"));
         course = (OneToOneCourseActivity) phone.follow(list);
         click(course, R.id.btn_buy);
         phone.follow(course);
@@ -196,10 +194,4 @@ public class OneToOneTest extends AppTestBase {
         return ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size();
     }
 
-    private static View row(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !view.isShown());
-        return found.isEmpty() ? null : found.get(0);
-    }
 }

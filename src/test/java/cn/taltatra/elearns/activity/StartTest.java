@@ -22,10 +22,8 @@ import cn.taltatra.izhd.R;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
 
 /**
  * J02-J04: the launcher's permission chain, push set-up, start-page advert and welcome guide.

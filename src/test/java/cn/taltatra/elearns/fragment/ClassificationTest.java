@@ -15,7 +15,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import cn.taltatra.elearns.AppTestBase;
-import cn.taltatra.elearns.Await;
 import cn.taltatra.elearns.Phone;
 import cn.taltatra.elearns.activity.ClassifyDetailActivity;
 import cn.taltatra.elearns.activity.CourseDetailActivity;

@@ -13,14 +13,11 @@ import cn.taltatra.elearns.Await;
 import cn.taltatra.elearns.bean.RegisterResponse;
 import cn.taltatra.elearns.bean.UserInfo;
 import cn.taltatra.elearns.bean.model.LoginModel;
-import cn.taltatra.elearns.http.retrofit.HttpModle;
 import cn.taltatra.elearns.http.retrofit.HttpSubscriber;
 import cn.taltatra.elearns.http.retrofit.RxUtils;
 import cn.taltatra.izhd.R;
 
-
 import org.junit.Test;
-
 
 /**
  * J68: model calls go through RetrofitClient and the interceptors to the backend stand-in.
