@@ -17,6 +17,8 @@ import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.VideoView;
 import android.widget.TextView;
 
 import cn.taltatra.elearns.bean.RegisterResponse;
@@ -122,6 +124,22 @@ public abstract class AppTestBase {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The address the player inside this view was given, or null. */
+    protected static String playing(View view) {
+        if (view instanceof VideoView) {
+            return shadowOf((VideoView) view).getVideoURIString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String address = playing(((ViewGroup) view).getChildAt(i));
+                if (address != null) {
+                    return address;
+                }
+            }
+        }
+        return null;
     }
 
     /** The dialog on screen that holds this view, or null. */

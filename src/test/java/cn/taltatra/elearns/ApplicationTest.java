@@ -18,6 +18,7 @@ import cn.taltatra.elearns.bean.UserInfo;
 import cn.taltatra.elearns.player.NetworkPolicy;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -28,7 +29,7 @@ public class ApplicationTest extends AppTestBase {
 
     @Test
     public void startsFromManifestWatchesNetworkAndReadsUserFromDatabase() {
-        assertSame(app, ELearnsApplication.getInstance());
+        assertSame(ELearnsApplication.class, RuntimeEnvironment.getApplication().getClass());
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashLogHandler);
 
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -20,7 +20,6 @@ import cn.taltatra.elearns.bean.RegisterResponse;
 import cn.taltatra.elearns.bean.model.CommentModel;
 import cn.taltatra.elearns.bean.model.IndexModel;
 import cn.taltatra.elearns.player.DocReaderActivity;
-import cn.taltatra.elearns.player.widget.VideoPlayView;
 import cn.taltatra.elearns.utils.PreferenceUtils;
 import cn.taltatra.izhd.R;
 
@@ -64,7 +63,7 @@ public class CourseDetailTest extends AppTestBase {
         CourseDetailActivity paid = openCourse(2);
         tapLock(paid);
         assertEquals(app.getString(R.string.purchase_course_tip), ShadowToast.getTextOfLatestToast());
-        assertNull(((VideoPlayView) paid.findViewById(R.id.video_player)).getPath());
+        assertNull(playing(paid.findViewById(R.id.video_player)));
         View lesson = (View) shown(paid, "第3讲 语文专题").getParent();
         assertFalse(lesson.isEnabled());
         click(lesson);
@@ -77,8 +76,8 @@ public class CourseDetailTest extends AppTestBase {
         wifi();
         CourseDetailActivity free = openCourse(1);
         click(free, R.id.course_study_Btn);
-        Await.until(() -> ((VideoPlayView) free.findViewById(R.id.video_player)).getPath() != null);
-        assertEquals(server.baseUrl() + "/files/c1-1.mp4", ((VideoPlayView) free.findViewById(R.id.video_player)).getPath());
+        Await.until(() -> playing(free.findViewById(R.id.video_player)) != null);
+        assertEquals(server.baseUrl() + "/files/c1-1.mp4", playing(free.findViewById(R.id.video_player)));
         assertEquals(app.getString(R.string.course_comment), ((TextView) free.findViewById(R.id.course_study_Btn)).getText().toString());
     }
 
@@ -90,12 +89,12 @@ public class CourseDetailTest extends AppTestBase {
         mobile();
         PreferenceUtils.putBoolean(app, "allow_mobile_network_study", false);
         CourseDetailActivity course = openCourse(1);
-        VideoPlayView player = course.findViewById(R.id.video_player);
+        View player = course.findViewById(R.id.video_player);
         click((View) shown(course, "第2讲 语文提高").getParent());
-        assertNull(player.getPath());
+        assertNull(playing(player));
         MaterialDialog warning = (MaterialDialog) shownDialogWith(R.id.md_buttonDefaultPositive);
         click(warning.getActionButton(DialogAction.POSITIVE));
-        assertEquals(server.baseUrl() + "/files/c1-2.mp3", player.getPath());
+        assertEquals(server.baseUrl() + "/files/c1-2.mp3", playing(player));
     }
 
     @Test

@@ -19,7 +19,6 @@ import cn.taltatra.elearns.Phone;
 import cn.taltatra.elearns.bean.model.IndexModel;
 import cn.taltatra.elearns.player.VideoPlayerActivity;
 import cn.taltatra.elearns.player.download.DownloadRegistry;
-import cn.taltatra.elearns.player.widget.VideoPlayView;
 import cn.taltatra.izhd.R;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -82,8 +81,7 @@ public class DownloadTest extends AppTestBase {
         CourseCacheDetailActivity cached = (CourseCacheDetailActivity) phone.follow(local);
         click(((RecyclerView) cached.findViewById(R.id.rv_list)).getChildAt(0));
         VideoPlayerActivity player = (VideoPlayerActivity) phone.follow(cached);
-        VideoPlayView view = findPlayer(player.getWindow().getDecorView());
-        assertEquals("file://" + item(url).getLocalAbsolutePath(), view.getPath());
+        assertEquals("file://" + item(url).getLocalAbsolutePath(), playing(player.getWindow().getDecorView()));
     }
 
     @Test
@@ -145,20 +143,4 @@ public class DownloadTest extends AppTestBase {
         }
         return empty;
     }
-
-    private static VideoPlayView findPlayer(View view) {
-        if (view instanceof VideoPlayView) {
-            return (VideoPlayView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                VideoPlayView found = findPlayer(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
 }

@@ -196,14 +196,6 @@ public class VideoPlayView extends FrameLayout {
         path = null;
     }
 
-    public String getPath() {
-        return path;
-    }
-
-    public boolean isPlaying() {
-        return videoView.isPlaying();
-    }
-
     public void onOrientationChanged(int orientation) {
         boolean landscape = orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (fullScreen && !landscape) {
