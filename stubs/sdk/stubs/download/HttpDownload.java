@@ -15,8 +15,8 @@ import okhttp3.Response;
 
 /**
  * Shared by the Baidu media and document download stand-ins (stubs/): one file fetched over HTTP
- * into a directory, resumable with a Range request. A finished file gets a ".done" marker beside
- * it, so a later manager finds it again after a restart.
+ * into a folder of its own under a directory, resumable with a Range request. A finished file
+ * gets a ".done" marker beside it, so a later manager finds it again after a restart.
  */
 public class HttpDownload {
     public enum State {
@@ -38,7 +38,8 @@ public class HttpDownload {
 
     public HttpDownload(String url, File dir, String extension) {
         this.url = url;
-        this.file = new File(dir, hash(url) + extension);
+        String name = hash(url);
+        this.file = new File(new File(dir, name), name + extension);
         if (new File(file.getPath() + ".done").exists() && file.exists()) {
             state = State.COMPLETED;
             progress = 100;
@@ -134,6 +135,7 @@ public class HttpDownload {
         pause();
         file.delete();
         new File(file.getPath() + ".done").delete();
+        file.getParentFile().delete();
         state = State.PENDING;
         progress = 0;
     }

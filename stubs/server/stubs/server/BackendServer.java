@@ -246,7 +246,8 @@ public class BackendServer {
             data = page(path, params).getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
         } else if (name.endsWith(".txt")) {
-            data = ("《" + name + "》\n" + seed.getAsJsonObject("documents").get(name).getAsString()).getBytes(StandardCharsets.UTF_8);
+            String text = document(name);
+            data = text == null ? null : ("《" + name + "》\n" + text).getBytes(StandardCharsets.UTF_8);
             type = "text/plain; charset=utf-8";
         } else {
             data = new byte[seed.getAsJsonObject("mediaSizes").has(name) ? seed.getAsJsonObject("mediaSizes").get(name).getAsInt() : 4096];
@@ -265,6 +266,14 @@ public class BackendServer {
                     .setHeader("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length));
         }
         return throttle(path, send(200, type, data));
+    }
+
+    /** A lesson's document from the seed, or a popular-education item's file made from its entry; null for none. */
+    private String document(String name) {
+        JsonElement text = seed.getAsJsonObject("documents").get(name);
+        java.util.regex.Matcher education = java.util.regex.Pattern.compile("education-(\\d+)\\.txt").matcher(name);
+        JsonObject item = education.matches() ? byId("educations", Integer.parseInt(education.group(1))) : null;
+        return text != null ? text.getAsString() : item == null ? null : str(item, "name") + "\n" + str(item, "introduce");
     }
 
     /** Media and documents come at 80 KB a second, so a download takes a moment and can be paused. */
@@ -938,11 +947,15 @@ public class BackendServer {
             }
         }
         if (name != null) {
-            // A keyword search also finds one-to-one courses (showType 2) and popular education (3).
+            // A keyword search also finds one-to-one courses (showType 2), which are paid and of no
+            // course type, and popular education (3), by the same keyword and filters.
             for (JsonElement element : otoCourses(p).getAsJsonObject("data").getAsJsonArray("courseList")) {
                 JsonObject item = element.getAsJsonObject();
-                item.addProperty("showType", 2);
-                found.add(item);
+                if ((typeId <= 0 || typeId == ALL) && (priceTypeId < 0 || priceTypeId == ALL || num(item, "priceType") == priceTypeId)
+                        && str(item, "name").contains(name)) {
+                    item.addProperty("showType", 2);
+                    found.add(item);
+                }
             }
             for (JsonElement element : seedArray("educations")) {
                 JsonObject item = element.getAsJsonObject();

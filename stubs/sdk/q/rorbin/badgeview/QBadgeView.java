@@ -48,7 +48,9 @@ public class QBadgeView extends View implements Badge {
             int index = parent.indexOfChild(targetView);
             ViewGroup.LayoutParams params = targetView.getLayoutParams();
             parent.removeView(targetView);
-            container.addView(targetView, new FrameLayout.LayoutParams(params.width, params.height));
+            // The container takes the target's place and size; the target fills it.
+            container.addView(targetView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
             container.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             parent.addView(container, index, params);

@@ -48,13 +48,17 @@ public class ContentTest extends AppTestBase {
     }
 
     @Test
-    public void freeItemDownloadsInTheBrowserAndPaidItemOpensThePaySheet() {
+    public void freeItemDownloadsInTheBrowserAndPaidItemOpensThePaySheet() throws java.io.IOException {
         logIn(register("13900001302", "secret1"), "13900001302");
         EducationDetailActivity free = openEducation(1);
         click(free, R.id.btn_buy);
         phone.follow(free);
         assertEquals(Intent.ACTION_VIEW, phone.outside.get(0).getAction());
         assertTrue(phone.outside.get(0).getDataString().startsWith(server.baseUrl() + "/files/"));
+        try (okhttp3.Response file = new okhttp3.OkHttpClient().newCall(
+                new okhttp3.Request.Builder().url(phone.outside.get(0).getDataString()).build()).execute()) {
+            assertTrue(file.body().string().contains("少儿编程体验课"));
+        }
 
         EducationDetailActivity paid = openEducation(2);
         click(paid, R.id.btn_buy);

@@ -52,8 +52,7 @@ public class DownloadTest extends AppTestBase {
         RecyclerView list = local.findViewById(R.id.rv_list);
         View row = list.getChildAt(0);
         assertEquals("小学语文基础课", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(cn.taltatra.elearns.utils.FileSizeUtils.toReadableSize(LESSON_SIZE),
-                ((TextView) row.findViewById(R.id.tv_size)).getText().toString());
+        assertEquals(size(LESSON_SIZE), ((TextView) row.findViewById(R.id.tv_size)).getText().toString());
         row.performLongClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         MaterialDialog menu = (MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -72,13 +71,18 @@ public class DownloadTest extends AppTestBase {
         network(ConnectivityManager.TYPE_WIFI);
         CourseDetailActivity course = openCourse();
         click(downloadButton(course, "第1讲 语文基础"));
-        Await.until(() -> !texts(course, app.getString(R.string.downloaded)).isEmpty());
+        click(downloadButton(course, "第2讲 语文提高"));
+        Await.until(() -> texts(course, app.getString(R.string.downloaded)).size() == 2);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
         MineLocalStudyActivity local = (MineLocalStudyActivity) phone.follow(phone.open(new Intent(app, MineLocalStudyActivity.class)));
-        click(((RecyclerView) local.findViewById(R.id.rv_list)).getChildAt(0));
+        View row = ((RecyclerView) local.findViewById(R.id.rv_list)).getChildAt(0);
+        assertEquals(size(LESSON_SIZE + 30600), ((TextView) row.findViewById(R.id.tv_size)).getText().toString());
+        click(row);
         CourseCacheDetailActivity cached = (CourseCacheDetailActivity) phone.follow(local);
+        assertEquals(app.getString(R.string.dyna_cache_size, size(LESSON_SIZE)), fileSize(cached, "第1讲 语文基础"));
+        assertEquals(app.getString(R.string.dyna_cache_size, size(30600)), fileSize(cached, "第2讲 语文提高"));
         click(((RecyclerView) cached.findViewById(R.id.rv_list)).getChildAt(0));
         VideoPlayerActivity player = (VideoPlayerActivity) phone.follow(cached);
         assertEquals("file://" + item(url).getLocalAbsolutePath(), playing(player.getWindow().getDecorView()));
@@ -130,6 +134,14 @@ public class DownloadTest extends AppTestBase {
 
     private DownloadableVideoItem item(CourseDetailActivity course, String lesson) {
         return item(server.baseUrl() + "/files/c1-" + (lesson.startsWith("第1讲") ? "1.mp4" : "2.mp3"));
+    }
+
+    private static String size(long bytes) {
+        return cn.taltatra.elearns.utils.FileSizeUtils.toReadableSize(bytes);
+    }
+
+    private static String fileSize(Activity activity, String lesson) {
+        return ((TextView) rowOf(texts(activity, lesson).get(0)).findViewById(R.id.tv_file_size)).getText().toString();
     }
 
     private static View downloadButton(Activity activity, String lesson) {

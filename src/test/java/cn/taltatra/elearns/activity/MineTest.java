@@ -57,6 +57,11 @@ public class MineTest extends AppTestBase {
         TabMainActivity main = openMain();
         click(main, R.id.message_Rl);
         NotifycationMessageActivity messages = (NotifycationMessageActivity) phone.follow(main);
+        tap(shown(messages, "通知"));
+        assertEquals(0, messages.viewPager.getCurrentItem());
+        tap(shown(messages, "私信"));
+        assertEquals(1, messages.viewPager.getCurrentItem());
+        settle(messages);
         click(rowOf(shown(messages, "课程上新")));
         PrivateLetterDetailActivity letter = (PrivateLetterDetailActivity) phone.follow(messages);
         assertTrue(shown(letter, "小学数学专题新增了计算练习课。") != null);

@@ -94,6 +94,7 @@ public class ClassificationTest extends AppTestBase {
     @Test
     public void keywordSearchShowsAllThreeKindsOfResults() {
         logIn(register("13900000904", "secret1"), "13900000904");
+        openClassification();
         SearchActivity search = openSearch();
         assertTrue(row(search, "英语单词").isShown());
         type(search, R.id.edit_search, "数学");
@@ -106,6 +107,15 @@ public class ClassificationTest extends AppTestBase {
         phone.follow(phone.opened.get(phone.opened.size() - 1));
         tap(row(results, "数学一对一辅导"));
         assertTrue(phone.follow(results) instanceof OneToOneCourseActivity);
+        phone.opened.get(phone.opened.size() - 1).finish();
+        phone.follow(phone.opened.get(phone.opened.size() - 1));
+        tap(results.findViewById(R.id.cb_filter_two));
+        ArrayList<View> free = new ArrayList<>();
+        results.findViewById(R.id.menuLayout).findViewsWithText(free, "免费", View.FIND_VIEWS_WITH_TEXT);
+        tap(free.get(0));
+        phone.follow(results);
+        assertTrue(row(results, "小学数学基础课").isShown());
+        assertEquals(null, shown(results, "数学一对一辅导"));
 
         search = openSearch();
         type(search, R.id.edit_search, "编程");

@@ -10,7 +10,7 @@ import stubs.download.HttpDownload;
 
 /**
  * Stand-in for the Baidu cloud media download SDK (not served): downloads videos over HTTP into
- * a directory per user, with pause, resume and delete.
+ * a folder per download under a directory per user, with pause, resume and delete.
  */
 public class VideoDownloadManager {
     private static final Map<String, VideoDownloadManager> MANAGERS = new HashMap<>();
