@@ -848,6 +848,9 @@ public class BackendServer {
         JsonArray banners = new JsonArray();
         for (JsonElement element : seedArray("banners")) {
             JsonObject banner = element.getAsJsonObject().deepCopy();
+            if (banner.has("periodId") && !matches(banner, periodId, 0)) {
+                continue;
+            }
             banner.addProperty("picUrl", url(str(banner, "picUrl")));
             if (banner.has("url")) {
                 banner.addProperty("url", url(str(banner, "url")));

@@ -178,8 +178,9 @@ public abstract class AppTestBase {
         }
     }
 
-    /** A finger's tap on the middle of this view, through the window it is shown in. */
+    /** A finger's tap on the middle of this view, through the window it is shown in, once laid out. */
     protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         int[] location = new int[2];
         view.getLocationInWindow(location);
         float x = location[0] + view.getWidth() / 2f;
@@ -193,6 +194,7 @@ public abstract class AppTestBase {
 
     /** A finger held on the middle of this view until it counts as a long press. */
     protected static void longPress(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         int[] location = new int[2];
         view.getLocationInWindow(location);
         float x = location[0] + view.getWidth() / 2f;

@@ -621,9 +621,9 @@ public class CourseDetailActivity extends ToolBarActivity
                 if (videoPlayer != null) {
                     wasPausedByUser = videoPlayer.pause();
                 }
-                // The dialog is built once and reused by both checks, so whichever check builds it
-                // first fixes its callback.
-                if (networkDialog == null) {
+                // Both checks share the dialog; one that is not on screen is built again, so its
+                // continue button does this check's action.
+                if (networkDialog == null || !networkDialog.isShowing()) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                     builder.content(R.string.warn_study_mobile_network);
                     builder.negativeText(R.string.cancel);
@@ -658,7 +658,7 @@ public class CourseDetailActivity extends ToolBarActivity
                 if (videoPlayer != null) {
                     videoPlayer.stop();
                 }
-                if (networkDialog == null) {
+                if (networkDialog == null || !networkDialog.isShowing()) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                     builder.content(R.string.warn_study_mobile_network);
                     builder.negativeText(R.string.cancel);

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.taltatra.elearns.bean.StartPageAdvertResponse;
+import cn.taltatra.izhd.R;
 
 import com.bumptech.glide.Glide;
 
@@ -33,7 +34,7 @@ class StartAdvertSubscriber extends Subscriber<StartPageAdvertResponse> {
     public void onNext(StartPageAdvertResponse response) {
         if (response.isRequestSuccess() && !TextUtils.isEmpty(response.getBannerUrl())) {
             activity.h5Url = response.getDetailUrl();
-            activity.advertTitle = String.valueOf(activity.getTitle());
+            activity.advertTitle = activity.getString(R.string.app_name);
             activity.ivAdvert.setVisibility(View.VISIBLE);
             Glide.with(activity).load(response.getBannerUrl()).into(activity.ivAdvert);
         }

@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * construction.
  */
 public class WeChatPayManager {
+	public static final String APP_ID = "YOUR_WECHAT_APP_ID";
 	private IWXAPI wxApi;
 	private PayReq payReq;
 	private Context context;
@@ -19,7 +20,7 @@ public class WeChatPayManager {
 		this.context = context;
 		wxApi = WXAPIFactory.createWXAPI(this.context.getApplicationContext(), null);
 		payReq = new PayReq();
-		wxApi.registerApp("YOUR_WECHAT_APP_ID");
+		wxApi.registerApp(APP_ID);
 	}
 
 	/**

@@ -67,7 +67,7 @@ class AppUpdateCallback extends HttpSubscriber<AppUpdateBean> {
             dialog.show();
         } else {
             // 删除apk存放路径下的所有文件
-            File path = new File(AppPaths.APK_PATH);
+            File path = new File(AppPaths.APK_PATH).getParentFile();
             if (path.exists() && path.isDirectory()) {
                 File[] files = path.listFiles();
                 if (files != null && files.length > 0) {

@@ -9,7 +9,7 @@ import cn.taltatra.elearns.http.retrofit.HttpSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 
-final class PayResultCallback extends HttpSubscriber {
+public final class PayResultCallback extends HttpSubscriber {
     @Override
     protected void onSuccess(Object bean) {
         // The body is cast to String, so any other type throws here.
@@ -24,10 +24,10 @@ final class PayResultCallback extends HttpSubscriber {
     }
 
     /**
-     * Runs once the server confirms the order. It opens the success screen with the context of the
+     * Runs once the server confirms the order, or WeChat answers that it is paid. It opens the success screen with the context of the
      * latest pay request.
      */
-    protected void onPaySuccess(String id) {
+    public void onPaySuccess(String id) {
         ToastUtils.showShortToast(ELearnsApplication.getInstance(), "支付成功");
         PayResultActivity.start(PayHelper.context, true);
         EventBus.getDefault().post(new CourseDetailRefresh());

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,9 +19,13 @@ import cn.taltatra.elearns.AppTestBase;
 import cn.taltatra.elearns.Await;
 import cn.taltatra.elearns.Phone;
 import cn.taltatra.elearns.bean.model.ShoppingCartModel;
+import cn.taltatra.elearns.pay.WeChatPayManager;
+import cn.taltatra.elearns.wxapi.WXPayEntryActivity;
 import cn.taltatra.izhd.R;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -100,6 +106,40 @@ public class CartTest extends AppTestBase {
         click(weChat);
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertFalse(((android.widget.RadioButton) weChat).isChecked());
+    }
+
+    @Test
+    public void weChatAnswerOpensTheResultAndAPaidOneRefreshes() {
+        logIn(register("13900001206", "secret1"), "13900001206");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        CourseDetailActivity course = openCourse(3);
+        payWith(course, R.id.wechat_pay_Txt);
+        assertEquals(1, calls("/pay/weixin/unifiedOrder"));
+        long details = calls("/course/detail");
+
+        PayResultActivity paid = (PayResultActivity) phone.follow(phone.open(weChatAnswer(BaseResp.ErrCode.ERR_OK)));
+        assertEquals(app.getString(R.string.pay_success), ((TextView) paid.findViewById(R.id.result_title)).getText().toString());
+        Await.until(() -> calls("/course/detail") > details);
+        PayResultActivity cancelled = (PayResultActivity) phone.follow(phone.open(weChatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL)));
+        assertEquals(app.getString(R.string.pay_failed), ((TextView) cancelled.findViewById(R.id.result_title)).getText().toString());
+    }
+
+    /** What WeChat sends the app's pay entry when a payment ends, in the form the SDK reads. */
+    private Intent weChatAnswer(int errCode) {
+        PayResp answer = new PayResp();
+        answer.errCode = errCode;
+        Bundle extras = new Bundle();
+        answer.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + WeChatPayManager.APP_ID;
+        int version = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        return new Intent(app, WXPayEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", version)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, version, "com.tencent.mm"));
     }
 
     @Test

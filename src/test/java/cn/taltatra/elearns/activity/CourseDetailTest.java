@@ -86,15 +86,23 @@ public class CourseDetailTest extends AppTestBase {
         RegisterResponse session = register("13900001004", "secret1");
         logIn(session, "13900001004");
         IndexModel.requestStartStudy(1, 0).toBlocking().single();
-        mobile();
         PreferenceUtils.putBoolean(app, "allow_mobile_network_study", false);
+        wifi();
         CourseDetailActivity course = openCourse(1);
         View player = course.findViewById(R.id.video_player);
         click((View) shown(course, "第2讲 语文提高").getParent());
-        assertNull(playing(player));
+        assertEquals(server.baseUrl() + "/files/c1-2.mp3", playing(player));
+        settle(course);
+
+        mobile();
+        click(((MaterialDialog) shownDialogWith(R.id.md_buttonDefaultPositive)).getActionButton(DialogAction.NEGATIVE));
+        settle(course);
+        assertNull(shownDialogWith(R.id.md_buttonDefaultPositive));
+        click((View) shown(course, "第4讲 语文精讲").getParent());
+        assertEquals(server.baseUrl() + "/files/c1-2.mp3", playing(player));
         MaterialDialog warning = (MaterialDialog) shownDialogWith(R.id.md_buttonDefaultPositive);
         click(warning.getActionButton(DialogAction.POSITIVE));
-        assertEquals(server.baseUrl() + "/files/c1-2.mp3", playing(player));
+        assertEquals(server.baseUrl() + "/files/c1-4.mp4", playing(player));
     }
 
     @Test

@@ -17,12 +17,14 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.taltatra.elearns.AppPaths;
 import cn.taltatra.elearns.AppTestBase;
 import cn.taltatra.elearns.Await;
 import cn.taltatra.elearns.Phone;
 import cn.taltatra.elearns.bean.UserInfo;
 import cn.taltatra.izhd.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,6 +128,22 @@ public class MainTabsTest extends AppTestBase {
 
         click(entry(main, "一对一"));
         assertTrue(phone.follow(main) instanceof OneToOneListActivity);
+        phone.opened.get(2).finish();
+        phone.follow(phone.opened.get(2));
+
+        tap(firstFeed(main).findViewById(R.id.banner_viewpager));
+        CourseDetailActivity course = (CourseDetailActivity) phone.follow(main);
+        assertEquals(2, course.getIntent().getIntExtra("courseId", 0));
+    }
+
+    @Test
+    public void upToDateCheckDeletesOldUpdateFiles() throws java.io.IOException {
+        File old = new File(String.format(AppPaths.APK_PATH, "0.9"));
+        old.getParentFile().mkdirs();
+        old.createNewFile();
+        logIn(register("13900000709", "secret1"), "13900000709");
+        openMain();
+        assertFalse(old.exists());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class StartTest extends AppTestBase {
         ((ViewPager) welcome.findViewById(R.id.vp_welcome)).setCurrentItem(2, false);
         View enter = welcome.findViewById(R.id.tv_click_in);
         assertTrue(enter.isShown());
-        enter.performClick();
+        tap(enter);
 
         assertTrue(phone.follow(welcome) instanceof LoginActivity);
         assertFalse(PreferenceUtils.getBoolean2(app, "isShowWelcome", true));
@@ -59,7 +59,8 @@ public class StartTest extends AppTestBase {
         assertEquals(ELearnsIntentService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(start.ivAdvert.isShown());
         assertTrue(start.mTvClickSkip.isShown());
-        start.mTvClickIn.performClick();
+        assertTrue(start.mTvClickIn.isShown());
+        tap(start.mTvClickIn);
 
         phone.follow(start);
         assertTrue(phone.opened.get(1) instanceof TabMainActivity);

@@ -77,7 +77,7 @@ public class BannerViewHolder extends FrameLayout {
         urls.clear();
         urls.addAll(bitmapUrls);
         final List<String> pages = new ArrayList<>(urls);
-        if (attr.autoLooper && urls.size() > 1) {
+        if (attr.autoLooper && !urls.isEmpty()) {
             pages.add(0, urls.get(urls.size() - 1));
             pages.add(urls.get(0));
         }
@@ -131,7 +131,7 @@ public class BannerViewHolder extends FrameLayout {
     }
 
     private void updateIndicators() {
-        int selected = viewPager.getCurrentItem() - (attr.autoLooper && urls.size() > 1 ? 1 : 0);
+        int selected = viewPager.getCurrentItem() - (attr.autoLooper && !urls.isEmpty() ? 1 : 0);
         for (int i = 0; i < indicators.getChildCount(); i++) {
             indicators.getChildAt(i).setSelected(i == (selected + urls.size()) % Math.max(1, urls.size()));
         }
