@@ -40,7 +40,6 @@ public final class Phone {
     /** Where a PNG of each screen goes, or null for none. */
     public File screens;
     private final Application app = RuntimeEnvironment.getApplication();
-    private ShadowActivity.PermissionsRequest answered;
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private final List<Activity> stopped = new ArrayList<>();
@@ -82,17 +81,12 @@ public final class Phone {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 2000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
-            if (request != null && request != answered) {
-                answered = request;
-                System.out.println("[start] permissions " + Arrays.toString(request.requestedPermissions)
-                        + (grantPermissions ? " granted" : " denied"));
-                answer(current, request);
-                quietSince = System.currentTimeMillis();
-            }
             ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                answer(current, next);
+                quietSince = System.currentTimeMillis();
+            } else if (next != null && next.getComponent() == null) {
                 System.out.println("[start] outside the app: " + next.getAction());
                 outside.add(next);
             } else if (next != null) {
@@ -163,13 +157,18 @@ public final class Phone {
         }
     }
 
-    private void answer(Activity activity, ShadowActivity.PermissionsRequest request) {
-        int[] results = new int[request.requestedPermissions.length];
+    /** The user's answer goes back as the system's permission screen returns it, which ends the request. */
+    private void answer(Activity activity, Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        System.out.println("[start] permissions " + Arrays.toString(names) + (grantPermissions ? " granted" : " denied"));
+        int[] results = new int[names.length];
         Arrays.fill(results, grantPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (grantPermissions) {
-            shadowOf(app).grantPermissions(request.requestedPermissions);
+            shadowOf(app).grantPermissions(names);
         }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     private void screenshot(Activity activity) {

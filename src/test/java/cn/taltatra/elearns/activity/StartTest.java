@@ -33,6 +33,7 @@ public class StartTest extends AppTestBase {
     public void firstStartSavesTheAgreementAndShowsTheGuideThenLogin() {
         Phone phone = new Phone();
         WelcomeActivity welcome = (WelcomeActivity) phone.launch();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         ((ViewPager) welcome.findViewById(R.id.vp_welcome)).setCurrentItem(2, false);
         View enter = welcome.findViewById(R.id.tv_click_in);
         assertTrue(enter.isShown());
