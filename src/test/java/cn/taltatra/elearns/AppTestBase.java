@@ -1,6 +1,7 @@
 package cn.taltatra.elearns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,6 +81,7 @@ public abstract class AppTestBase {
 
     @After
     public void forgetApplication() {
+        Phone.closeAll();
         ELearnsApplication.instance = null;
     }
 
@@ -104,12 +106,17 @@ public abstract class AppTestBase {
         PreferenceUtils.putBoolean(app, "is_login", true);
     }
 
-    /** The shown views whose text holds this text. */
+    /** The shown views whose text holds this text, each with a size a reader can see. */
     protected static ArrayList<View> texts(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !view.isShown());
+        found.removeIf(view -> !seen(view));
         return found;
+    }
+
+    /** Whether a reader sees this view: shown and neither 0 px wide nor tall. */
+    protected static boolean seen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     /** The first shown view whose text holds this text, or null. */
@@ -178,27 +185,40 @@ public abstract class AppTestBase {
         }
     }
 
-    /** A finger's tap on the middle of this view, through the window it is shown in, once laid out. */
-    protected static void tap(View view) {
+    /**
+     * Where a finger presses this view in its window, once laid out; fails for a view that a finger
+     * could not press: not shown, 0 px wide or tall, or with its middle outside the window.
+     */
+    protected static int[] pressable(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         int[] location = new int[2];
         view.getLocationInWindow(location);
-        float x = location[0] + view.getWidth() / 2f;
-        float y = location[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        assertTrue(view + " is not shown or has no size", seen(view));
+        location[0] += view.getWidth() / 2;
+        location[1] += view.getHeight() / 2;
+        assertTrue(view + " is outside its window", location[0] >= 0 && location[0] < window.getWidth()
+                && location[1] >= 0 && location[1] < window.getHeight());
+        return location;
+    }
+
+    /** A finger's tap on the middle of this view, through the window it is shown in. */
+    protected static void tap(View view) {
+        int[] location = pressable(view);
+        float x = location[0];
+        float y = location[1];
         long now = SystemClock.uptimeMillis();
         View window = view.getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     }
 
     /** A finger held on the middle of this view until it counts as a long press. */
     protected static void longPress(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        int[] location = new int[2];
-        view.getLocationInWindow(location);
-        float x = location[0] + view.getWidth() / 2f;
-        float y = location[1] + view.getHeight() / 2f;
+        int[] location = pressable(view);
+        float x = location[0];
+        float y = location[1];
         long now = SystemClock.uptimeMillis();
         View window = view.getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -216,6 +236,7 @@ public abstract class AppTestBase {
     }
 
     protected static void click(View view) {
+        pressable(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -32,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
  * user would, runs the main looper and opens each activity the app starts, until the app waits.
  */
 public final class Phone {
+    private static final List<Phone> PHONES = new ArrayList<>();
     public final List<Activity> opened = new ArrayList<>();
     /** Intents for other apps (installer, settings, permission screen). */
     public final List<Intent> outside = new ArrayList<>();
@@ -43,6 +44,25 @@ public final class Phone {
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
     private final List<Activity> stopped = new ArrayList<>();
+
+    public Phone() {
+        PHONES.add(this);
+    }
+
+    /** Ends every activity still alive, as the end of the app's process does after a test. */
+    public static void closeAll() {
+        for (Phone phone : PHONES) {
+            for (Activity activity : phone.opened) {
+                if (!activity.isDestroyed()) {
+                    if (!phone.stopped.contains(activity)) {
+                        phone.controllers.get(activity).pause().stop();
+                    }
+                    phone.controllers.get(activity).destroy();
+                }
+            }
+        }
+        PHONES.clear();
+    }
 
     public Activity launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -186,7 +186,7 @@ public class AccountTest extends AppTestBase {
         long logouts = calls("/loginout");
         click(account, R.id.tv_login_out);
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_out).performClick();
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_out));
 
         assertTrue(phone.follow(account) instanceof LoginActivity);
         assertNull(DataSupport.findFirst(UserInfo.class));

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.taltatra.elearns.AppTestBase;
@@ -51,6 +52,8 @@ public class CartTest extends AppTestBase {
         TextView total = main.findViewById(R.id.total_price_Txt);
         String none = total.getText().toString();
         View first = row(main, "小学语文提高课");
+        assertTrue(seen(first.findViewById(R.id.course_price_Txt)));
+        assertTrue(((ImageView) first.findViewById(R.id.item_select)).getDrawable() != null);
         tap(first.findViewById(R.id.item_select));
         assertEquals("\uffe539.00", total.getText().toString());
         settle(main);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,14 @@ public class ContentTest extends AppTestBase {
     public void educationListOpensDetailsWhosePayBarFollowsTheServer() {
         logIn(register("13900001301", "secret1"), "13900001301");
         HotEducationActivity list = openEducations();
+        View reload = list.findViewById(R.id.button_reset_load);
+        assertTrue(seen(reload));
+        network(ConnectivityManager.TYPE_WIFI);
+        long loads = calls("/popular/education");
+        tap(reload);
+        Await.until(() -> calls("/popular/education") > loads && shown(list, "天文观测讲座") != null);
+        View row = rowOf(shown(list, "天文观测讲座"));
+        assertTrue(seen(row.findViewById(R.id.tv_price)) && seen(row.findViewById(R.id.tv_use_count)));
         tap(shown(list, "天文观测讲座"));
         EducationDetailActivity noBar = (EducationDetailActivity) phone.follow(list);
         assertEquals(View.GONE, noBar.findViewById(R.id.ly_bottom).getVisibility());
@@ -83,8 +93,8 @@ public class ContentTest extends AppTestBase {
         click(result, R.id.result_Btn1);
         MineEducationActivity mine = (MineEducationActivity) phone.follow(result);
         View withUseWay = rowOf(shown(mine, "科学实验套装"));
-        assertEquals(View.VISIBLE, withUseWay.findViewById(R.id.tv_use_way).getVisibility());
-        assertTrue(((TextView) withUseWay.findViewById(R.id.tv_code)).getText().length() > 0);
+        assertTrue(seen(withUseWay.findViewById(R.id.tv_use_way)) && seen(withUseWay.findViewById(R.id.tv_expire)));
+        assertTrue(seen(withUseWay.findViewById(R.id.tv_code)) && ((TextView) withUseWay.findViewById(R.id.tv_code)).getText().length() > 0);
         assertFalse(rowOf(shown(mine, "天文观测讲座")).findViewById(R.id.tv_use_way).isShown());
 
         for (android.support.v4.app.Fragment page : mine.getSupportFragmentManager().getFragments()) {
@@ -107,6 +117,7 @@ public class ContentTest extends AppTestBase {
         tap(shown(topic, "计算"));
         SubTopicCourseListActivity sub = (SubTopicCourseListActivity) phone.follow(topic);
         assertEquals(5, ((RecyclerView) sub.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        assertTrue(seen(rowOf(shown(sub, "小学数学提高课")).findViewById(R.id.tv_price)));
 
         click(sub, R.id.toolbar_right);
         SubTopicCourseSearchActivity search = (SubTopicCourseSearchActivity) phone.follow(sub);
@@ -132,8 +143,11 @@ public class ContentTest extends AppTestBase {
         assertEquals(View.VISIBLE, openColumn(6).findViewById(R.id.ly_no_open).getVisibility());
     }
 
+    /** The popular-education list, opened from the home entry while the phone is offline. */
     private HotEducationActivity openEducations() {
         TabMainActivity main = (TabMainActivity) phone.follow(phone.open(new Intent(app, TabMainActivity.class)));
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         click((View) shown(main, "科普教育").getParent());
         return (HotEducationActivity) phone.follow(main);
     }

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -158,15 +159,22 @@ public class CourseDetailTest extends AppTestBase {
         assertEquals("请填写评价和评分", ShadowToast.getTextOfLatestToast());
         assertFalse(comment.isFinishing());
 
-        ((RatingBar) comment.findViewById(R.id.comment_ratingbar)).setRating(3);
+        RatingBar stars = comment.findViewById(R.id.comment_ratingbar);
+        assertEquals(4, stars.getRating(), 0);
+        tap(stars);
+        assertEquals(3, stars.getRating(), 0);
         type(comment, R.id.edit_comment, "讲得清楚");
         click(comment, R.id.tv_comment_repley);
         assertTrue(phone.follow(comment) == course);
         assertEquals(3, CommentModel.getCommentList(4, 1, 0).toBlocking().single().data.getCommentVoList().get(0).getStar());
     }
 
+    /** The course screen with its catalog tab chosen, as a user opens it. */
     private CourseDetailActivity openCourse(int id) {
-        return (CourseDetailActivity) phone.follow(phone.open(new Intent(app, CourseDetailActivity.class).putExtra("courseId", id)));
+        CourseDetailActivity course = (CourseDetailActivity) phone.follow(phone.open(new Intent(app, CourseDetailActivity.class).putExtra("courseId", id)));
+        tap(((ViewGroup) course.findViewById(R.id.viewPager_indicator)).getChildAt(1));
+        settle(course);
+        return course;
     }
 
     private void tapLock(CourseDetailActivity course) {

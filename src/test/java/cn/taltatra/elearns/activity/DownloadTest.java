@@ -53,11 +53,9 @@ public class DownloadTest extends AppTestBase {
         View row = list.getChildAt(0);
         assertEquals("小学语文基础课", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(size(LESSON_SIZE), ((TextView) row.findViewById(R.id.tv_size)).getText().toString());
-        row.performLongClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        longPress(row);
         MaterialDialog menu = (MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        menu.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(menu.getRecyclerView().findViewHolderForAdapterPosition(0).itemView);
         MaterialDialog sure = (MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         click(sure.getActionButton(DialogAction.POSITIVE));
         phone.follow(local);
@@ -79,6 +77,7 @@ public class DownloadTest extends AppTestBase {
         MineLocalStudyActivity local = (MineLocalStudyActivity) phone.follow(phone.open(new Intent(app, MineLocalStudyActivity.class)));
         View row = ((RecyclerView) local.findViewById(R.id.rv_list)).getChildAt(0);
         assertEquals(size(LESSON_SIZE + 30600), ((TextView) row.findViewById(R.id.tv_size)).getText().toString());
+        assertTrue(shown(local, size(LESSON_SIZE + 30600)) != null && shown(local, app.getString(R.string.dyna_file_count, 2)) != null);
         click(row);
         CourseCacheDetailActivity cached = (CourseCacheDetailActivity) phone.follow(local);
         assertEquals(app.getString(R.string.dyna_cache_size, size(LESSON_SIZE)), fileSize(cached, "第1讲 语文基础"));
@@ -124,8 +123,12 @@ public class DownloadTest extends AppTestBase {
         return server.baseUrl() + "/files/c1-1.mp4";
     }
 
+    /** Course 1 with its catalog tab chosen. */
     private CourseDetailActivity openCourse() {
-        return (CourseDetailActivity) phone.follow(phone.open(new Intent(app, CourseDetailActivity.class).putExtra("courseId", 1)));
+        CourseDetailActivity course = (CourseDetailActivity) phone.follow(phone.open(new Intent(app, CourseDetailActivity.class).putExtra("courseId", 1)));
+        tap(((android.view.ViewGroup) course.findViewById(R.id.viewPager_indicator)).getChildAt(1));
+        settle(course);
+        return course;
     }
 
     private DownloadableVideoItem item(String url) {

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,7 +44,10 @@ public class MainTabsTest extends AppTestBase {
     public void tabsSwitchAndDoubleBackExits() {
         logIn(register("13900000701", "secret1"), "13900000701");
         TabMainActivity main = openMain();
+        ImageView mine = main.findViewById(R.id.tab_mine_icon);
+        assertTrue(seen(mine) && mine.getDrawable() != null && !mine.isSelected());
         click(main, R.id.tab_mine);
+        assertTrue(mine.isSelected());
         assertEquals(3, ((ViewPager) main.findViewById(R.id.homepage_viewpager)).getCurrentItem());
         assertTrue(main.findViewById(R.id.id_indicator_mine).isSelected());
         assertFalse(main.findViewById(R.id.id_indicator_index).isSelected());
@@ -68,6 +72,8 @@ public class MainTabsTest extends AppTestBase {
 
         user.setBindMobile(false);
         TabMainActivity main = openMain();
+        TextView prompt = bindGate().findViewById(R.id.dialog_context);
+        assertTrue(seen(prompt) && prompt.getText().length() > 0);
         click(bindGate().findViewById(R.id.dialog_sure));
         FindPasswrodActivity bind = (FindPasswrodActivity) phone.follow(main);
         assertTrue(bind.bindMode);
@@ -81,8 +87,7 @@ public class MainTabsTest extends AppTestBase {
         assertEquals("小学", period.getText().toString());
         click(period);
         ListView periods = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_popupwindow_add);
-        periods.performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(periods.getChildAt(1));
 
         assertEquals("初中", period.getText().toString());
         assertEquals(2, app.getUserInfo().getPeriodId());

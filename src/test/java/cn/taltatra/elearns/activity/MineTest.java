@@ -55,6 +55,7 @@ public class MineTest extends AppTestBase {
         logIn(register("13900001501", "secret1"), "13900001501");
         assertEquals(3, MessageModel.getPrivateLetterUnreadCount().toBlocking().single().data.getCount());
         TabMainActivity main = openMain();
+        assertTrue(((android.widget.ImageView) main.findViewById(R.id.message_Iv)).getDrawable() != null);
         click(main, R.id.message_Rl);
         NotifycationMessageActivity messages = (NotifycationMessageActivity) phone.follow(main);
         tap(shown(messages, "通知"));
@@ -113,7 +114,7 @@ public class MineTest extends AppTestBase {
         View row = rowOf(shown(collections, "小学数学提高课"));
         longPress(row);
         MaterialDialog menu = (MaterialDialog) ShadowDialog.getLatestDialog();
-        menu.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(menu.getRecyclerView().findViewHolderForAdapterPosition(0).itemView);
         phone.follow(collections);
         assertEquals(null, shown(collections, "小学数学提高课"));
         assertEquals(0, CollectionModel.requestCollectionList(1, 20).toBlocking().single().getCourses().size());
@@ -131,6 +132,7 @@ public class MineTest extends AppTestBase {
         phone.follow(settings);
         assertEquals(0, org.litepal.crud.DataSupport.count(SearchRecentRecord.class));
         assertEquals("0.00M", ((TextView) settings.findViewById(R.id.tv_cache)).getText().toString());
+        assertTrue(settings.findViewById(R.id.tv_cache).getLeft() >= shown(settings, "清除缓存").getRight());
 
         ((CompoundButton) settings.findViewById(R.id.switch_btn_study)).setChecked(true);
         ((CompoundButton) settings.findViewById(R.id.switch_btn_download)).setChecked(false);
@@ -142,6 +144,7 @@ public class MineTest extends AppTestBase {
         assertFalse(((CompoundButton) again.findViewById(R.id.switch_btn_download)).isChecked());
         assertEquals(cn.taltatra.elearns.utils.DeviceUtils.getVersionName(),
                 ((TextView) again.findViewById(R.id.app_version)).getText().toString());
+        assertTrue(again.findViewById(R.id.app_version).getLeft() >= shown(again, "检查更新").getRight());
         click(again, R.id.rl_about);
         assertTrue(phone.follow(again) instanceof AboutActivity);
     }
@@ -162,7 +165,8 @@ public class MineTest extends AppTestBase {
             tap(rowOf(shown(main, "小学语文提高课")).findViewById(R.id.course_share));
             phone.follow(main);
             android.widget.GridView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.gv_menu);
-            platforms.performItemClick(null, 0, 0);
+            assertTrue(platforms.getChildAt(3).getLeft() > platforms.getChildAt(0).getRight());
+            tap(platforms.getChildAt(0));
             phone.follow(main);
             assertEquals(app.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
         } finally {

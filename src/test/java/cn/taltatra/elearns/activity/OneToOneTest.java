@@ -106,7 +106,11 @@ public class OneToOneTest extends AppTestBase {
         PayResultActivity result = (PayResultActivity) phone.follow(edit);
         click(result, R.id.result_Btn1);
         OneToOneOrdersActivity orders = (OneToOneOrdersActivity) phone.follow(result);
-        assertTrue(shown(orders, "10课时") != null);
+        View order = rowOf(shown(orders, "10课时"));
+        assertTrue(seen(order.findViewById(R.id.tv_pay_amount)) && seen(order.findViewById(R.id.tv_contact))
+                && seen(order.findViewById(R.id.tv_online_consult)));
+        tap(order.findViewById(R.id.tv_see_course));
+        assertTrue(phone.follow(orders) instanceof OneToOneCourseActivity);
     }
 
     @Test

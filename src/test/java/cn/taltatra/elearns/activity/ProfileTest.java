@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -85,6 +86,7 @@ public class ProfileTest extends AppTestBase {
         assertBackIsSwallowed(edit);
         pickImage(edit, R.id.lv_replase_avatar, image("face.png"));
         Await.until(() -> edit.avatarUrl != null);
+        assertFalse(edit.findViewById(R.id.button_complete).isEnabled());
         type(edit, R.id.edit_name, "小明");
         click(edit, R.id.button_complete);
 
@@ -184,9 +186,11 @@ public class ProfileTest extends AppTestBase {
         UMShareAPI.signIn(SHARE_MEDIA.QQ, account);
         AccountInfoActivity info = openAccount();
         assertEquals("", text(info, R.id.tv_other_account));
+        ImageView arrow = info.findViewById(R.id.iv_other_bind_right);
+        assertTrue(seen(arrow) && arrow.getDrawable() != null);
         click(info, R.id.rl_other_account);
         GridView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.gv_menu);
-        platforms.performItemClick(null, 1, 1);
+        tap(platforms.getChildAt(1));
         phone.follow(info);
 
         assertEquals("QQ", text(info, R.id.tv_other_account));
@@ -284,7 +288,7 @@ public class ProfileTest extends AppTestBase {
     private Activity pickImage(Activity from, int row, File image) {
         click(from, row);
         Activity picker = phone.follow(from);
-        findGrid(picker.getWindow().getDecorView()).performItemClick(null, 0, 0);
+        tap(findGrid(picker.getWindow().getDecorView()).getChildAt(0));
         return phone.follow(picker);
     }
 

@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import cn.taltatra.elearns.AppTestBase;
+import cn.taltatra.elearns.Await;
 import cn.taltatra.elearns.Phone;
 import cn.taltatra.elearns.activity.ClassifyDetailActivity;
 import cn.taltatra.elearns.activity.CourseDetailActivity;
@@ -74,8 +75,10 @@ public class ClassificationTest extends AppTestBase {
         int asked = server.queries().size();
         ClassifyDetailActivity detail = (ClassifyDetailActivity) phone.follow(main);
         assertEquals("共 25 门课程", ((TextView) detail.findViewById(R.id.tv_course_count)).getText().toString());
+        assertTrue(seen(rowOf(row(detail, "小学语文提高课")).findViewById(R.id.tv_price)));
         RecyclerView list = detail.findViewById(R.id.rv_list);
-        assertEquals(25, itemsOf(list));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Await.until(() -> itemsOf(list) == 25);
         List<String> pages = new ArrayList<>();
         for (String query : server.queries().subList(asked, server.queries().size())) {
             if (query.startsWith("/course/catalog/search?")) {
@@ -85,7 +88,7 @@ public class ClassificationTest extends AppTestBase {
         assertEquals(java.util.Arrays.asList("pageNo=1 gradeId=102", "pageNo=2 gradeId=102"), pages);
 
         tap(detail.findViewById(R.id.cb_filter_two));
-        tap(row(detail, "付费"));
+        tap(menuItem(detail, "付费"));
         phone.follow(detail);
         assertEquals("付费", ((TextView) detail.findViewById(R.id.cb_filter_two)).getText().toString());
         assertEquals("共 2 门课程", ((TextView) detail.findViewById(R.id.tv_course_count)).getText().toString());
@@ -110,9 +113,7 @@ public class ClassificationTest extends AppTestBase {
         phone.opened.get(phone.opened.size() - 1).finish();
         phone.follow(phone.opened.get(phone.opened.size() - 1));
         tap(results.findViewById(R.id.cb_filter_two));
-        ArrayList<View> free = new ArrayList<>();
-        results.findViewById(R.id.menuLayout).findViewsWithText(free, "免费", View.FIND_VIEWS_WITH_TEXT);
-        tap(free.get(0));
+        tap(menuItem(results, "免费"));
         phone.follow(results);
         assertTrue(row(results, "小学数学基础课").isShown());
         assertEquals(null, shown(results, "数学一对一辅导"));
@@ -173,6 +174,13 @@ public class ClassificationTest extends AppTestBase {
     }
 
     /** The shown view with exactly this text. */
+    /** The entry of the open filter menu with this name. */
+    private static View menuItem(Activity activity, String name) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(R.id.menuLayout).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     static View row(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
