@@ -11,7 +11,8 @@ import stubs.download.HttpDownload;
 
 /**
  * Stand-in for the Baidu document reader SDK (not served): downloads a document from its host
- * address, with its access token, into a folder of its own under a directory per user; pause, resume and delete.
+ * address, with its access token, into a folder of its own under a directory per user; pause,
+ * resume and delete.
  */
 public class DocDownloadManager {
     private static final Map<String, DocDownloadManager> MANAGERS = new HashMap<>();

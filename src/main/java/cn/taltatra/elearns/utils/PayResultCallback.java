@@ -24,8 +24,8 @@ public final class PayResultCallback extends HttpSubscriber {
     }
 
     /**
-     * Runs once the server confirms the order, or WeChat answers that it is paid. It opens the success screen with the context of the
-     * latest pay request.
+     * Runs once the server confirms the order, or WeChat answers that it is paid. It opens the
+     * success screen with the context of the latest pay request.
      */
     public void onPaySuccess(String id) {
         ToastUtils.showShortToast(ELearnsApplication.getInstance(), "支付成功");
