@@ -204,27 +204,25 @@ public abstract class AppTestBase {
 
     /** A finger's tap on the middle of this view, through the window it is shown in. */
     protected static void tap(View view) {
-        int[] location = pressable(view);
-        float x = location[0];
-        float y = location[1];
-        long now = SystemClock.uptimeMillis();
-        View window = view.getRootView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+        press(view, 0);
     }
 
     /** A finger held on the middle of this view until it counts as a long press. */
     protected static void longPress(View view) {
+        press(view, ViewConfiguration.getLongPressTimeout() + 200);
+    }
+
+    /** A finger put down on the middle of this view, held for this long and lifted. */
+    private static void press(View view, long holdMillis) {
         int[] location = pressable(view);
         float x = location[0];
         float y = location[1];
         long now = SystemClock.uptimeMillis();
         View window = view.getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, Math.max(now + 50, SystemClock.uptimeMillis()), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     }
 
     protected static void type(Activity activity, int id, String text) {
