@@ -13,6 +13,8 @@ import android.view.View;
  * filled.
  */
 public class FlycoPageIndicaor extends View {
+    /** Blue for the current page: it shows on the guide's light band and stands apart from the grey. */
+    private static final int CURRENT = 0xFF1E88E5;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager viewPager;
 
@@ -40,7 +42,7 @@ public class FlycoPageIndicaor extends View {
         float radius = 4 * getResources().getDisplayMetrics().density;
         float start = (getWidth() - (count * 4 - 2) * radius) / 2 + radius;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == viewPager.getCurrentItem() ? Color.WHITE : Color.GRAY);
+            paint.setColor(i == viewPager.getCurrentItem() ? CURRENT : Color.GRAY);
             canvas.drawCircle(start + i * 4 * radius, getHeight() / 2f, radius, paint);
         }
     }

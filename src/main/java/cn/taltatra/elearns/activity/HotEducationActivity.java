@@ -78,6 +78,7 @@ public class HotEducationActivity extends LoadingToolbarActivity {
     void showEducationList(List<EducationBriefBean> data) {
         educationAdapter.setNewData(data);
         rvList.setVisibility(View.VISIBLE);
+        hideNoNetwork();
     }
 
     @Override

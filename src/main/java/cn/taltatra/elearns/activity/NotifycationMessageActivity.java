@@ -110,6 +110,6 @@ public class NotifycationMessageActivity extends LoadingToolbarActivity {
 
     private void loadUnreadCount() {
         MessageModel.getPrivateLetterUnreadCount().subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new UnReadCountConsumer(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new UnReadCountConsumer(this), rx.functions.Actions.empty());
     }
 }

@@ -31,9 +31,9 @@ class PhoneBindSubscriber extends HttpSubscriber {
 
     protected void onBindSuccess(String message) {
         this.activity.dialogHelper.dismissDialog();
-        // An empty phoneNumber means no number was bound before, so the toast reports a first
-        // binding; otherwise it reports a change.
-        ToastUtils.showShortToast(this.activity, TextUtils.isEmpty(this.activity.phoneNumber) ? "绑定成功" : "修改成功");
+        // In bind mode an empty phoneNumber means no number was bound before, so the toast reports
+        // a first binding; a password reset or a rebinding reports a change.
+        ToastUtils.showShortToast(this.activity, this.activity.bindMode && TextUtils.isEmpty(this.activity.phoneNumber) ? "绑定成功" : "修改成功");
         // The saved number is read from the input field at the moment the response arrives.
         String phone = this.activity.mEditPhoneNumber.getText().toString().trim();
         this.activity.currentUser.setMobile(phone);

@@ -43,6 +43,7 @@ import java.util.List;
 
 import q.rorbin.badgeview.QBadgeView;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Actions;
 import rx.schedulers.Schedulers;
 
 /**
@@ -157,7 +158,7 @@ public class IndexFragment extends BaseLoadingFragment{
         MessageModel.getPrivateLetterUnreadCount().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(new IndexUnreadCountAction(this));
+                .subscribe(new IndexUnreadCountAction(this), Actions.empty());
     }
 
     private void initPopupWindow() {

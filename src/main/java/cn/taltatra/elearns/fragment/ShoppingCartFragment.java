@@ -195,7 +195,7 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(this.bindToLifecycle())
-                .subscribe(new ShoppingCartBadgeAction(this));
+                .subscribe(new ShoppingCartBadgeAction(this), rx.functions.Actions.empty());
 
     }
 

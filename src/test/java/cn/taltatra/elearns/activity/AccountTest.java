@@ -127,6 +127,7 @@ public class AccountTest extends AppTestBase {
         click(find, R.id.button_comfirm);
 
         assertTrue(phone.follow(find) instanceof LoginActivity);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, LoginModel.requestLogin("13900000605", "secret2", "", "").toBlocking().single().getCode());
     }
 
@@ -146,6 +147,7 @@ public class AccountTest extends AppTestBase {
         click(bind, R.id.button_comfirm);
 
         assertTrue(phone.follow(bind) == account);
+        assertTrue(ShadowToast.showedToast("绑定成功"));
         assertTrue(app.getUserInfo().isBindMobile());
         assertEquals("13900000606", ((TextView) account.findViewById(R.id.tv_phone_account)).getText().toString());
         assertEquals(0, LoginModel.requestLogin("13900000606", "secret1", "", "").toBlocking().single().getCode());

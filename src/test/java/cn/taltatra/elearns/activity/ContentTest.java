@@ -46,6 +46,7 @@ public class ContentTest extends AppTestBase {
         long loads = calls("/popular/education");
         tap(reload);
         Await.until(() -> calls("/popular/education") > loads && shown(list, "天文观测讲座") != null);
+        assertTrue(texts(list, app.getString(R.string.network_error_message)).isEmpty());
         View row = rowOf(shown(list, "天文观测讲座"));
         assertTrue(seen(row.findViewById(R.id.tv_price)) && seen(row.findViewById(R.id.tv_use_count)));
         tap(shown(list, "天文观测讲座"));

@@ -19,6 +19,7 @@ import cn.taltatra.elearns.Phone;
 import cn.taltatra.elearns.bean.model.IndexModel;
 import cn.taltatra.elearns.player.VideoPlayerActivity;
 import cn.taltatra.elearns.player.download.DownloadRegistry;
+import cn.taltatra.elearns.utils.PreferenceUtils;
 import cn.taltatra.izhd.R;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -29,6 +30,7 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * J35-J37: downloading lessons from the catalog, the local study list and offline playback.
@@ -85,6 +87,21 @@ public class DownloadTest extends AppTestBase {
         click(((RecyclerView) cached.findViewById(R.id.rv_list)).getChildAt(0));
         VideoPlayerActivity player = (VideoPlayerActivity) phone.follow(cached);
         assertEquals("file://" + item(url).getLocalAbsolutePath(), playing(player.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void signedInStartWithoutNetworkReachesHomeCartMessagesAndLocalStudy() {
+        logIn(register("13900001105", "secret1"), "13900001105");
+        PreferenceUtils.putBoolean(app, "isShowWelcome", false);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        TabMainActivity main = (TabMainActivity) phone.launch();
+        click(main, R.id.tab_shopping_cart);
+        settle(main);
+        phone.follow(phone.open(new Intent(app, NotifycationMessageActivity.class)));
+        assertTrue(phone.follow(phone.open(new Intent(app, MineLocalStudyActivity.class))) instanceof MineLocalStudyActivity);
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     @Test

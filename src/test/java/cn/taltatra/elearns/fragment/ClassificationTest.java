@@ -173,7 +173,6 @@ public class ClassificationTest extends AppTestBase {
         return count;
     }
 
-    /** The shown view with exactly this text. */
     /** The entry of the open filter menu with this name. */
     private static View menuItem(Activity activity, String name) {
         ArrayList<View> found = new ArrayList<>();
@@ -181,6 +180,7 @@ public class ClassificationTest extends AppTestBase {
         return found.get(0);
     }
 
+    /** The shown view with exactly this text. */
     static View row(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
