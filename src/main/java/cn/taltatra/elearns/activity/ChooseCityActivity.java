@@ -236,6 +236,8 @@ public class ChooseCityActivity extends LoadingToolbarActivity implements
             // list names in finishActivity.
             if (String.valueOf(cityName.charAt(cityName.length() - 1)).equals("市")) {
                 locatedCityName = cityName.substring(0, cityName.length() - 1);
+            } else {
+                locatedCityName = cityName;
             }
             tv_loca_city.setText(locatedCityName);
             finishActivity();
