@@ -8,7 +8,9 @@ import cn.taltatra.elearns.player.PlayRecordRepository;
 import cn.taltatra.elearns.utils.FileSizeUtils;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import rx.functions.Func1;
 
@@ -27,6 +29,7 @@ class CourseCacheFilter implements Func1<LocalCourseBean, Boolean> {
     public Boolean call(LocalCourseBean localBean) {
         long size = 0;
         int fileCount = 0;
+        Set<File> countedDirs = new HashSet<>();
         List<CourseAttachmentBean> attachments = PlayRecordRepository.findCourseAttachments(localBean);
         if (attachments != null && !attachments.isEmpty()) {
             for (CourseAttachmentBean attachmentBean : attachments) {
@@ -38,11 +41,13 @@ class CourseCacheFilter implements Func1<LocalCourseBean, Boolean> {
                         // directories.
                         fileCount++;
                         if (!localDir.isDirectory()) {
-                            // Each existing attachment adds the whole size of its directory. Two
-                            // attachments in one 10 MB directory add 20 MB.
+                            // Each directory's size is added once, however many attachments
+                            // it holds.
                             localDir = localDir.getParentFile();
                         }
-                        size += FileSizeUtils.getDirectorySize(localDir);
+                        if (countedDirs.add(localDir)) {
+                            size += FileSizeUtils.getDirectorySize(localDir);
+                        }
                     }
                 }
             }
