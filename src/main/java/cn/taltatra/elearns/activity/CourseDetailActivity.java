@@ -610,6 +610,7 @@ public class CourseDetailActivity extends ToolBarActivity
         if (networkType == 1) {
             if (videoPlayer != null && wasPausedByUser) {
                 videoPlayer.resume();
+                wasPausedByUser = false;
             }
             if (networkDialog != null && networkDialog.isShowing()) {
                 networkDialog.dismiss();

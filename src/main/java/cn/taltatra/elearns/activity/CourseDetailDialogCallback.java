@@ -23,6 +23,7 @@ class CourseDetailDialogCallback implements MaterialDialog.SingleButtonCallback 
         // Playback resumes only when a player exists and wasPausedByUser is set.
         if (activity.videoPlayer != null && activity.wasPausedByUser) {
             activity.videoPlayer.resume();
+            activity.wasPausedByUser = false;
         }
         // Set even when the player is null or playback is not resumed.
         activity.mobileDataAllowed = true;
