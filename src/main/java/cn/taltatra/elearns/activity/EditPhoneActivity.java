@@ -60,7 +60,9 @@ public class EditPhoneActivity extends ToolBarActivity
         // whichever way the order ends.
         PayResultActivity.setResultCode(130);
         // phoneNumber is the trimmed value captured when the code was requested, not what the
-        // field holds now.
+        // field holds now. If no code was requested here, the field's trimmed value is used.
+        if(phoneNumber == null)
+            phoneNumber = mEditPhoneNumber.getText().toString().trim();
         PayResultActivity.setPayAmount(phoneNumber);
         String s = mEditCode.getText().toString();
         ServiceComboDetailModel.requestPreOrder(String.valueOf(i), phoneNumber, s, j).compose(RxUtils.responseTransformer()).compose(bindToLifecycle()).doOnSubscribe(new EditPhoneRefreshAction(this)).subscribe(new EditPhoneOrderSubscriber(this));
