@@ -85,6 +85,8 @@ public class HotEducationActivity extends LoadingToolbarActivity {
     protected void initExtras() {
         super.initExtras();
         buttonResetLoad.setOnClickListener(new HotEducationClickListener(this));
-        educationAdapter.setOnItemClickListener(new HotEducationItemClickListener(this));
+        if (educationAdapter != null) {
+            educationAdapter.setOnItemClickListener(new HotEducationItemClickListener(this));
+        }
     }
 }
