@@ -429,6 +429,8 @@ public class LoginActivity extends LoadingToolbarActivity implements TextWatcher
         mEditPassword.setHint(registerMode ? "输入至少6位的密码" : "输入密码");
         // Each switch masks and clears the password, so a typed password never carries across
         // modes. Clearing it also disables the login button through afterTextChanged.
+        passwordVisible = false;
+        mRbPassword.setChecked(false);
         mEditPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
         mEditPassword.setText("");
     }
