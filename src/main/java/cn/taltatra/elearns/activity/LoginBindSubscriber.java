@@ -31,7 +31,10 @@ class LoginBindSubscriber extends Subscriber<RegisterResponse> {
     @Override
     public void onNext(RegisterResponse registerResponse) {
         // Code 0 is success. Any other code only shows the server's error info.
-        if (registerResponse == null || registerResponse.getCode() == 0) {
+        if (registerResponse == null) {
+            return;
+        }
+        if (registerResponse.getCode() == 0) {
             boolean isBindMobile;
             // A positive bindType uses the server's bind-mobile flag. Zero or negative is saved as
             // already bound.
