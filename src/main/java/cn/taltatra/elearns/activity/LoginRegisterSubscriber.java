@@ -34,7 +34,10 @@ class LoginRegisterSubscriber extends Subscriber<RegisterResponse> {
      */
     @Override
     public void onNext(RegisterResponse registerResponse) {
-        if (registerResponse != null && registerResponse.getCode() != 0) {
+        if (registerResponse == null) {
+            return;
+        }
+        if (registerResponse.getCode() != 0) {
             ToastUtils.showShortToast(this.activity, registerResponse.getErrorInfo());
         } else {
             this.activity.saveLoginInfo(registerResponse.getSid(), registerResponse.getToken(), this.activity.mEditPhoneNumber.getText().toString().trim(), true);
