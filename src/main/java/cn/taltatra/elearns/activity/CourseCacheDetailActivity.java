@@ -145,7 +145,7 @@ public class CourseCacheDetailActivity extends LoadingToolbarActivity {
             builder.onPositive(new CourseCacheDeleteListener(this));
             deleteFileDialog = builder.build();
         }
-
+        deleteFileDialog.setContent(getString(cn.taltatra.izhd.R.string.dyna_delete_file_size, FileSizeUtils.toReadableSize(attachment.getAttachmentSize())));
         deleteFileDialog.show();
     }
 

@@ -115,6 +115,7 @@ public class MineLocalStudyActivity extends LoadingToolbarActivity {
             builder.onPositive(new DialogButtonListener(this));
             deleteFileDialog = builder.build();
         }
+        deleteFileDialog.setContent(getString(R.string.dyna_delete_file_size, FileSizeUtils.toReadableSize(course.getCacheSize())));
         deleteFileDialog.show();
     }
 
