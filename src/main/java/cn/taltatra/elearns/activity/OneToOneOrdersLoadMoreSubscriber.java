@@ -28,6 +28,7 @@ class OneToOneOrdersLoadMoreSubscriber extends Subscriber<OneToOneOrderResponse>
             }
         } else {
             ToastUtils.showShortToast(this.activity.getBaseContext(), response.getErrorInfo());
+            this.activity.adapter.loadMoreFail();
         }
         // Every path, including onError and onCompleted, clears the refresh spinner so it never
         // stays on.
@@ -43,6 +44,7 @@ class OneToOneOrdersLoadMoreSubscriber extends Subscriber<OneToOneOrderResponse>
     @Override
     public void onError(Throwable e) {
         ToastUtils.showShortToast(this.activity.getBaseContext(), "连接服务器失败");
+        this.activity.adapter.loadMoreFail();
         this.activity.dismissDialog();
         this.activity.lyRefresh.setRefreshing(false);
     }

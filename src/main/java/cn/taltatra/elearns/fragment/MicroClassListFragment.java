@@ -53,7 +53,7 @@ public class MicroClassListFragment extends BaseFragment implements FilterMenuFr
      * to it.
      */
     int pageIndex = 1;
-    private SearchCourseAdapter courseAdapter;
+    SearchCourseAdapter courseAdapter;
     private Integer classifyId;                 //一级标签id(分类id)
     private String keyword;                 //搜索课程
     /**

@@ -21,6 +21,7 @@ class MicroClassListSubscriber extends Subscriber<MicroClassCourseResponse> {
             microClassListFragment.showCourses(microClassCourseResponse.getData());
         } else {
             ToastUtils.showShortToast(microClassListFragment.getContext(), microClassCourseResponse.getErrorInfo());
+            microClassListFragment.courseAdapter.loadMoreFail();
         }
     }
 
@@ -34,6 +35,7 @@ class MicroClassListSubscriber extends Subscriber<MicroClassCourseResponse> {
         // onError and onCompleted are exclusive terminal events, so each one hides the loading
         // state itself.
         ToastUtils.showShortToast(microClassListFragment.getContext(), "连接服务器失败");
+        microClassListFragment.courseAdapter.loadMoreFail();
         microClassListFragment.hideLoading();
     }
 }

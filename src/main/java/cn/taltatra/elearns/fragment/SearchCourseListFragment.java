@@ -52,7 +52,7 @@ public class SearchCourseListFragment extends BaseFragment implements FilterMenu
     @BindView(R.id.menuLayout)
     MenuLayout menuLayout;
 
-    private SearchCourseAdapter adapter;
+    SearchCourseAdapter adapter;
     /**
      * 99 is the value sent until a course-type menu item is chosen.
      */

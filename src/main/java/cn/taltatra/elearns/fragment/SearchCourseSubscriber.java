@@ -23,6 +23,7 @@ class SearchCourseSubscriber extends Subscriber<SearchCourseResponse> {
             fragment.showSearchResult(searchCourseResponse);
         } else {
             ToastUtils.showShortToast(fragment.getContext(), searchCourseResponse.getErrorInfo());
+            fragment.adapter.loadMoreFail();
         }
     }
 
@@ -35,6 +36,7 @@ class SearchCourseSubscriber extends Subscriber<SearchCourseResponse> {
     public void onError(Throwable e) {
         // A transport error shows a fixed message, not the server's error text.
         ToastUtils.showShortToast(fragment.getContext(), "连接服务器失败");
+        fragment.adapter.loadMoreFail();
         fragment.hideLoading();
     }
 }

@@ -20,6 +20,7 @@ class SubTopicResponseSubscriber extends Subscriber<SubTopicResponse> {
       fragment.showCourses(response.getData());
     } else {
       ToastUtils.showShortToast(fragment.getContext(), response.getErrorInfo());
+      fragment.courseAdapter.loadMoreFail();
     }
   }
 
@@ -31,6 +32,7 @@ class SubTopicResponseSubscriber extends Subscriber<SubTopicResponse> {
   @Override
   public void onError(Throwable e) {
     ToastUtils.showShortToast(fragment.getContext(), "连接服务器失败");
+    fragment.courseAdapter.loadMoreFail();
     fragment.hideLoading();
   }
 }
