@@ -111,7 +111,7 @@ public class PayWebViewActivity extends ToolBarActivity {
         // With empty or missing content the WebView loads nothing.
         if (!TextUtils.isEmpty(url)) {
             // Relative links in the content resolve against baseUrl, which can be null.
-            webView.loadDataWithBaseURL(baseUrl, url, "txt/html", "utf-8", null);
+            webView.loadDataWithBaseURL(baseUrl, url, "text/html", "utf-8", null);
         }
     }
 

@@ -152,6 +152,7 @@ public class CartTest extends AppTestBase {
         PayWebViewActivity bank = (PayWebViewActivity) payWith(course, R.id.yiwangtong_pay_Txt);
         WebView page = bank.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("未支付"));
+        assertEquals("text/html", shadowOf(page).getLastLoadDataWithBaseURL().mimeType);
 
         server.payNextOrder();
         bank = (PayWebViewActivity) payWith(openCourse(3), R.id.yiwangtong_pay_Txt);
