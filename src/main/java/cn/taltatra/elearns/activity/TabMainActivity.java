@@ -94,11 +94,12 @@ public class TabMainActivity extends LoadingToolbarActivity implements ViewPager
 
     /**
      * Runs on every resume and reads getIntent(), which onNewIntent replaces, so a new index also
-     * reaches an instance that is already running. The extra is never removed, so each later
-     * resume selects the same tab again.
+     * reaches an instance that is already running. The extra is removed once read, so later
+     * resumes keep the tab the user chose.
      */
     private void selectTabFromIntent() {
         pendingTabIndex = getIntent().getIntExtra("tabIndex", -1);
+        getIntent().removeExtra("tabIndex");
         // The pager is nulled in onDestroy and may have no adapter yet. An index outside
         // 0..count-1 is ignored; with four pages, 4 does nothing.
         if (homepageViewpager != null && homepageViewpager.getAdapter() != null

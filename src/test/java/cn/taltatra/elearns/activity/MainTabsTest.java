@@ -142,6 +142,20 @@ public class MainTabsTest extends AppTestBase {
     }
 
     @Test
+    public void deepLinkedTabGivesWayToTheUsersChoice() {
+        logIn(register("13900000710", "secret1"), "13900000710");
+        TabMainActivity main = (TabMainActivity) phone.follow(phone.open(new Intent(app, TabMainActivity.class).putExtra("tabIndex", 3)));
+        ViewPager pager = main.findViewById(R.id.homepage_viewpager);
+        assertEquals(3, pager.getCurrentItem());
+        click(main, R.id.tab_index);
+        settle(main);
+        click(entry(main, "科普教育"));
+        phone.follow(main).finish();
+        phone.follow(phone.opened.get(1));
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
     public void upToDateCheckDeletesOldUpdateFiles() throws java.io.IOException {
         File old = new File(String.format(AppPaths.APK_PATH, "0.9"));
         old.getParentFile().mkdirs();
