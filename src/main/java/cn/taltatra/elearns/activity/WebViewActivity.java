@@ -30,6 +30,7 @@ public class WebViewActivity extends ToolBarActivity {
 
     String url;
     private int checkMobile;//判断是否要验证手机号
+    private MaterialDialog bindDialog;
 
     /**
      * Sends no checkMobile extra, so the bind check stays off by default (0). TabMainActivity
@@ -117,12 +118,16 @@ public class WebViewActivity extends ToolBarActivity {
     public void checkBindMobile() {
         if (TextUtils.isEmpty(ELearnsApplication.getInstance().getUserInfo().getMobile())) {
             if (!ELearnsApplication.getInstance().getUserInfo().isBindMobile()) {
+                if (bindDialog != null && bindDialog.isShowing()) {
+                    return;
+                }
                 MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
                 // Back or an outside tap cannot close this dialog; only its two buttons can.
                 dialogBuilder.cancelable(false);
                 dialogBuilder
                         .customView(R.layout.dialog_bind_phone, false);
                 MaterialDialog dialog = dialogBuilder.build();
+                bindDialog = dialog;
                 TextView dialogBt = (TextView) dialog.findViewById(R.id.dialog_sure);
                 TextView dialogBtCancel = (TextView) dialog.findViewById(R.id.dialog_cancel);
                 dialogBtCancel.setTextColor(ContextCompat.getColor(this, R.color.TC3));
