@@ -146,6 +146,8 @@ public class CourseCatalogAdapter extends BaseMultiItemQuickAdapter<CourseCatalo
         View ly_sub = helper.getView(R.id.ly_sub);
 
         tv_title.setText(item.getTitle());
+        tv_title.setChecked(false);
+        cb_type.setChecked(false);
         // When locked, the type icon is INVISIBLE rather than GONE, so the title keeps its indent.
         // The row is also disabled and gets no click listener.
         if (locked) {
