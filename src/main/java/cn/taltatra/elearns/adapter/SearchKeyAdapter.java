@@ -65,6 +65,7 @@ public class SearchKeyAdapter extends BaseMultiItemQuickAdapter<SearchKey, BaseV
             default:
                 break;
         }
+        flexboxLayout.removeAllViews();
         addKeysToLayout(list, strings, flexboxLayout);
     }
 
