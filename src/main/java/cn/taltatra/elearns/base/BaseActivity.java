@@ -99,6 +99,7 @@ public abstract class BaseActivity extends LifecycleActivity {
 
     @Override
     protected void onDestroy() {
+        dismissDialog();
         super.onDestroy();
         ELearnsApplication.getInstance().removeActivity(this);
 
