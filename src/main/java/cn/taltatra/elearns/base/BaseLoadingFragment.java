@@ -43,6 +43,7 @@ public abstract class BaseLoadingFragment extends BaseFragment {
         // Runs after the defaults are set, so any ID it assigns replaces a default before the
         // pager is built.
         initLayoutIds();
+        context = getActivity();
         return new LoadingPagerImpl(this, context, loadingLayoutId, errorLayoutId, emptyLayoutId, noNetworkLayoutId);
     }
 
