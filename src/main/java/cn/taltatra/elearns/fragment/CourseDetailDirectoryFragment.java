@@ -119,9 +119,9 @@ public class CourseDetailDirectoryFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshPageData(CourseDetailFragmentRefresh courseDetailFragmentRefresh) {
-        // A null course detail in the event is ignored; otherwise the adapter takes the new detail
-        // and redraws every row.
-        if (courseDetailFragmentRefresh.getCourseDetailBean() != null) {
+        // A null course detail in the event, or a missing adapter, is ignored; otherwise the adapter
+        // takes the new detail and redraws every row.
+        if (adapter != null && courseDetailFragmentRefresh.getCourseDetailBean() != null) {
             adapter.setCourseDetail(courseDetailFragmentRefresh.getCourseDetailBean());
             adapter.notifyDataSetChanged();
         }
