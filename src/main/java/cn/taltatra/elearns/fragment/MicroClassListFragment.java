@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Paged course list for one column with a single period filter. In search mode nothing loads until
@@ -62,6 +63,7 @@ public class MicroClassListFragment extends BaseFragment implements FilterMenuFr
     private int columnType = 4;
     private boolean isSearch;
     private boolean hasPeriodMenu;//是否显示时间列表
+    private Subscription courseSubscription;
 
     public static MicroClassListFragment newInstance(int type, boolean isSearch) {
         MicroClassListFragment f = new MicroClassListFragment();
@@ -78,6 +80,9 @@ public class MicroClassListFragment extends BaseFragment implements FilterMenuFr
      * size is fixed at 20.
      */
     void loadCourses(int page) {
+        if (null != courseSubscription && !courseSubscription.isUnsubscribed()) {
+            courseSubscription.unsubscribe();
+        }
         pageIndex = page;
         Observable<MicroClassCourseResponse> courseResponseObservable = null;
         if (columnType == 2) {
@@ -86,7 +91,7 @@ public class MicroClassListFragment extends BaseFragment implements FilterMenuFr
             courseResponseObservable = MicroClassModel.searchMicroClassCourseList(classifyId, keyword, page, 20);
         }
         if (null != courseResponseObservable) {
-            courseResponseObservable.subscribeOn(rx.schedulers.Schedulers.io())
+            courseSubscription = courseResponseObservable.subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
                     .doOnSubscribe(new MicroClassLoadAction(this))

@@ -27,6 +27,7 @@ import cn.taltatra.izhd.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class SearchCourseListFragment extends BaseFragment implements FilterMenu
      * non-empty page.
      */
     int pageIndex = 1;// 请求的页号。课程列表。1:第1页。2:第2页。
+    private Subscription pageSubscription;
 
     public static SearchCourseListFragment newInstance(boolean directSearch, SearchCourseParam param) {
         SearchCourseListFragment fragment = new SearchCourseListFragment();
@@ -94,6 +96,9 @@ public class SearchCourseListFragment extends BaseFragment implements FilterMenu
         // Without search parameters nothing loads, including after a filter change.
         if (searchParam == null) {
             return;
+        }
+        if (null != pageSubscription && !pageSubscription.isUnsubscribed()) {
+            pageSubscription.unsubscribe();
         }
         // Page 1 makes the next result replace the list instead of appending to it.
         pageIndex = position;
@@ -205,7 +210,7 @@ public class SearchCourseListFragment extends BaseFragment implements FilterMenu
      */
     private void requestKeywordPage() {
         // The keyword search ignores gradeId and subjectId.
-        ClassificationModel.requestClassifyKeySearch(periodId, courseTypeId, priceTypeId, keyword, pageIndex, 20)
+        pageSubscription = ClassificationModel.requestClassifyKeySearch(periodId, courseTypeId, priceTypeId, keyword, pageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -218,7 +223,7 @@ public class SearchCourseListFragment extends BaseFragment implements FilterMenu
      */
     private void requestClassifyPage() {
         // The classify search ignores the keyword.
-        ClassificationModel.requestClassifySearch(periodId, gradeId, subjectId, courseTypeId, priceTypeId, pageIndex, 20)
+        pageSubscription = ClassificationModel.requestClassifySearch(periodId, gradeId, subjectId, courseTypeId, priceTypeId, pageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

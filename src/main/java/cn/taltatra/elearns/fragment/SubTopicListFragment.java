@@ -66,6 +66,7 @@ public class SubTopicListFragment extends BaseFragment implements FilterMenuFrag
      */
     int pageIndex = 1;
     private boolean menuReady;
+    private rx.Subscription courseSubscription;
 
     /**
      * These argument keys must match the ones read in findLayouts.
@@ -83,8 +84,11 @@ public class SubTopicListFragment extends BaseFragment implements FilterMenuFrag
      * Page size is fixed at 20. Passing 1 restarts the list.
      */
     void loadCourses(int p) {
+        if (null != courseSubscription && !courseSubscription.isUnsubscribed()) {
+            courseSubscription.unsubscribe();
+        }
         this.pageIndex = p;
-        SpecialTopicalModel
+        courseSubscription = SpecialTopicalModel
                 .getSubTopicCourseList(subheadId, this.pageIndex, 20, courseTypeId, priceTypeId, keyword)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
