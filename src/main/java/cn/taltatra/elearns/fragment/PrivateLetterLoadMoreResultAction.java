@@ -30,9 +30,12 @@ class PrivateLetterLoadMoreResultAction implements Action1<PrivateLetterListResp
                 } else {
                     fragment.adapter.loadMoreComplete();
                 }
+            } else {
+                fragment.adapter.loadMoreComplete();
             }
         } else {
             ToastUtils.showLongToast(fragment.getContext(), response.getErrorInfo());
+            fragment.adapter.loadMoreFail();
         }
     }
 }
