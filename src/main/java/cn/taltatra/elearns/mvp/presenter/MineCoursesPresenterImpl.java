@@ -36,9 +36,17 @@ public class MineCoursesPresenterImpl extends BasePresenter<MineCoursesView> imp
         bean.setPicUrl(coursesBeans.get(i).getPicUrl());
         bean.setPrice(coursesBeans.get(i).getPrice());
         bean.setPriceType(coursesBeans.get(i).getPriceType());
-        // parseDouble throws on a null or non-numeric score string, which fails the whole
+        // A null or non-numeric score string is treated as 0 so it doesn't fail the whole
         // conversion.
-        bean.setScore(Double.parseDouble(coursesBeans.get(i).getScoreStr()));
+        String scoreStr = coursesBeans.get(i).getScoreStr();
+        double score = 0;
+        if (scoreStr != null) {
+            try {
+                score = Double.parseDouble(scoreStr);
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        bean.setScore(score);
         bean.setStar(coursesBeans.get(i).getStar());
         return bean;
     }
