@@ -152,6 +152,7 @@ public class MineStudyFragment extends BaseMvpFragment<MineCoursesView, MineCour
             adapter.notifyItemRemoved(selectedPosition);
             // Rebinds the rows after the removed one so their positions are current.
             adapter.notifyItemRangeChanged(selectedPosition, adapter.getItemCount());
+            selectedPosition = -1;
         }
     }
 
