@@ -41,8 +41,8 @@ class OfflineCacheInterceptor implements Interceptor {
             //有网络时 不读缓存;否则, 从缓存读
             builder.header("Cache-Control", "max-age=0");
         } else {
-            // 60 * 60 * 24 * 2 = 172800 seconds, two days, appended straight after the comma.
-            builder.header("Cache-Control", "public, only-if-cached,"
+            // 60 * 60 * 24 * 2 = 172800 seconds, two days, given as the max-stale value.
+            builder.header("Cache-Control", "public, only-if-cached, max-stale="
                     + 60 * 60 * 24 * 2);
         }
         // 移除Pragma头
