@@ -146,13 +146,11 @@ public class NetworkPolicy {
 
     public void showNetworkWarning() {
         Activity activity = ELearnsApplication.getInstance().getTopActivity();
-        // No dialog without an activity or on the start and login screens; the new type is still
-        // stored.
-        if (activity == null || activity instanceof StartActivity || activity instanceof LoginActivity) {
-            return;
-        }
+        // No dialog or toast without an activity or on the start and login screens; downloads
+        // are still paused or resumed.
+        boolean noUi = activity == null || activity instanceof StartActivity || activity instanceof LoginActivity;
         if (isWifi()) {
-            if (dialog != null) {
+            if (!noUi && dialog != null) {
                 dialog.dismiss();
             }
             // Back on Wi-Fi: drop any pending mobile warning and resume downloads.
@@ -160,7 +158,7 @@ public class NetworkPolicy {
         } else if (isMobileNetwork()) {
             if (allowMobileDownload || userConfirmedMobile) {
                 // The toast appears only when something was actually resumed.
-                if (DownloadRegistry.resumeFailedDownloads()) {
+                if (DownloadRegistry.resumeFailedDownloads() && !noUi) {
                     ToastUtils.showShortToast(activity, activity.getString(R.string.tip_download_mobile_network));
                 }
                 return;
@@ -168,7 +166,7 @@ public class NetworkPolicy {
             // Downloads pause first; the dialog appears only if tasks are waiting.
             DownloadRegistry.pauseDownloading();
             // 如果有下载任务再提示用户
-            if (!DownloadRegistry.hasFailedDownloads()) {
+            if (noUi || !DownloadRegistry.hasFailedDownloads()) {
                 return;
             }
             if (dialog != null) {
