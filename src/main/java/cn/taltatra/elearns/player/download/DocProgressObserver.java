@@ -54,8 +54,10 @@ public class DocProgressObserver extends DocDownloadObserver {
     public final void update(DocDownloadableItem downloadableItem) {
         // Once the callback has been collected, progress is no longer forwarded, but the record
         // updates below still run.
-        if (listener != null && listener.get() != null) {
-            listener.get().onItemChanged(downloadableItem);
+        WeakReference<ItemCallback> ref = listener;
+        ItemCallback callback = ref != null ? ref.get() : null;
+        if (callback != null) {
+            callback.onItemChanged(downloadableItem);
         }
         String localAbsolutePath = downloadableItem.getLocalAbsolutePath();
         // The last path is remembered, so the record is written only when a path first appears or
