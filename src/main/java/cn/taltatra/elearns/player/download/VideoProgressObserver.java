@@ -44,8 +44,10 @@ public class VideoProgressObserver extends DownloadObserver {
     public final void update(DownloadableVideoItem downloadableVideoItem) {
         // Once the callback has been collected, progress is dropped silently, but the record
         // updates below still run.
-        if (callback != null && callback.get() != null) {
-            callback.get().onItemChanged(downloadableVideoItem);
+        WeakReference<VideoItemCallback> ref = callback;
+        VideoItemCallback cb = ref != null ? ref.get() : null;
+        if (cb != null) {
+            cb.onItemChanged(downloadableVideoItem);
         }
         String localAbsolutePath = downloadableVideoItem.getLocalAbsolutePath();
         // The record is written only when the path first appears or changes, not on every progress
