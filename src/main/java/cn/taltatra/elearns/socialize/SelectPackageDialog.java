@@ -242,7 +242,9 @@ public class SelectPackageDialog extends Dialog implements View.OnClickListener 
                                 loadData(type, position, itemRadio, learnPrograms.get(position).getCourseId(), learnPrograms.get(position).getId());
                                 // The current hour is unchecked at once, so confirm demands a
                                 // fresh hour choice for the new plan.
-                                hourButtons.get(selectedHourIndex).setChecked(false);
+                                if (hourButtons.size() > 0) {
+                                    hourButtons.get(selectedHourIndex).setChecked(false);
+                                }
                             }
                         } else if (type == TYPE_GRADE) {
                             if (comboGrades != null && comboGrades.size() > 0) {
@@ -270,8 +272,7 @@ public class SelectPackageDialog extends Dialog implements View.OnClickListener 
                 dismiss();
                 break;
             case R.id.confirm_bt:
-                // Each check applies only when that menu has buttons. The hour check depends on
-                // grades being present, not on hours.
+                // Each check applies only when that menu has buttons.
                 if (planButtons.size() > 0 && !planButtons.get(selectedPlanIndex).isChecked()) {
                     ToastUtils.showIconToastText(ELearnsApplication.getInstance(), 0, "请选择学习方案");
                     return;
@@ -280,7 +281,7 @@ public class SelectPackageDialog extends Dialog implements View.OnClickListener 
                     ToastUtils.showIconToastText(ELearnsApplication.getInstance(), 0, "请选择年级");
                     return;
                 }
-                if (gradeButtons.size() > 0) {
+                if (hourButtons.size() > 0) {
                     if (!hourButtons.get(selectedHourIndex).isChecked()) {
                         ToastUtils.showIconToastText(ELearnsApplication.getInstance(), 0, "请选择课时");
                         return;
