@@ -166,6 +166,9 @@ public class AppUpdateManager {
             down.download(url, fileName);
         } catch (IOException e) {
             e.printStackTrace();
+            if (notificationBuilder != null) {
+                updateProgress(-1);
+            }
         }
     }
 
