@@ -27,16 +27,27 @@ public class AssetCityUtils {
             if (!mdir.isDirectory()) {
                 mdir.mkdirs();
             }
-            FileOutputStream out = new FileOutputStream(mFilePath + dbName);
-            InputStream in = context.getResources().getAssets().open(dbName);
-            // Copies in 5 KB chunks until read() reports the end of the stream.
-            byte[] buffer = new byte[5 * 1024];
-            int len = 0;
-            while ((len = in.read(buffer)) > 0) {
-                out.write(buffer, 0, len);
+            File tmpFile = new File(mFilePath + dbName + ".tmp");
+            FileOutputStream out = new FileOutputStream(tmpFile);
+            try {
+                InputStream in = context.getResources().getAssets().open(dbName);
+                try {
+                    // Copies in 5 KB chunks until read() reports the end of the stream.
+                    byte[] buffer = new byte[5 * 1024];
+                    int len = 0;
+                    while ((len = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, len);
+                    }
+                } finally {
+                    in.close();
+                }
+            } finally {
+                out.close();
             }
-            out.close();
-            in.close();
+            if (!tmpFile.renameTo(mFile)) {
+                tmpFile.delete();
+                throw new IOException("Cannot rename " + tmpFile + " to " + mFile);
+            }
         }
     }
 
