@@ -35,6 +35,8 @@ public class ImageCacheUtils {
             }
         } catch (IOException | NullPointerException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
