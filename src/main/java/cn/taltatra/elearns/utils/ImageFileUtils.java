@@ -40,6 +40,7 @@ public class ImageFileUtils {
             );
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return Uri.fromFile(image);
     }
