@@ -3,6 +3,8 @@ package cn.taltatra.elearns.utils;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class TextFormatUtils {
     public static String formatDecimal(double dataTemp, int decimalDigits) {
@@ -32,7 +34,7 @@ public class TextFormatUtils {
     public static double parseRounded(String defaultSchoolPrice) {
         try {
             double v = Double.parseDouble(defaultSchoolPrice);
-            DecimalFormat decimalFormat = new DecimalFormat("#.00");
+            DecimalFormat decimalFormat = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
             return Double.parseDouble(decimalFormat.format(v));
         } catch (Exception e) {
             return 0;
