@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * J01: the application named in the manifest starts, installs its crash log handler, listens for
+ * The application named in the manifest starts, installs its crash log handler, listens for
  * connectivity changes and reads the logged-in user from the ElearnsDB database.
  */
 public class ApplicationTest extends AppTestBase {

@@ -32,7 +32,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J06-J08, J12-J15, J18: signing in, registering, third-party login, password and phone, the
+ * Signing in, registering, third-party login, password and phone, the
  * account screen and logging out, each from the screen a user reaches it from.
  */
 public class AccountTest extends AppTestBase {

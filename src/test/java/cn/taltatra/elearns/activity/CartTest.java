@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J38-J44: the cart, orders and the three pay ways, with billing that answers unpaid unless a
+ * The cart, orders and the three pay ways, with billing that answers unpaid unless a
  * test marks the order paid.
  */
 @Config(qualifiers = "h2000dp")

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J45-J53: popular education, special topics and micro classes.
+ * Popular education, special topics and micro classes.
  */
 @Config(qualifiers = "h2000dp")
 public class ContentTest extends AppTestBase {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J28-J34: the course detail screen, free unlock, playing, documents, collecting and comments.
+ * The course detail screen, free unlock, playing, documents, collecting and comments.
  */
 @Config(qualifiers = "h2000dp")
 public class CourseDetailTest extends AppTestBase {

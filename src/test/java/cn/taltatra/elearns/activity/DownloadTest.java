@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * J35-J37: downloading lessons from the catalog, the local study list and offline playback.
+ * Downloading lessons from the catalog, the local study list and offline playback.
  */
 @Config(qualifiers = "h2000dp")
 public class DownloadTest extends AppTestBase {

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * J19-J23 and J05: the main tabs, the home page's period switcher, feed and entries, in-app H5
+ * The main tabs, the home page's period switcher, feed and entries, in-app H5
  * pages and the app update.
  */
 @Config(qualifiers = "h2000dp")

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J59-J67, J69: messages, push, the mine tab, my study and collections, settings, share,
+ * Messages, push, the mine tab, my study and collections, settings, share,
  * analytics and the crash log.
  */
 @Config(qualifiers = "h2000dp")

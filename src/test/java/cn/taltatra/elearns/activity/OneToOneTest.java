@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J54-J58: one-to-one courses, packages, ordering with a contact phone, and my orders.
+ * One-to-one courses, packages, ordering with a contact phone, and my orders.
  */
 @Config(qualifiers = "h2000dp")
 public class OneToOneTest extends AppTestBase {

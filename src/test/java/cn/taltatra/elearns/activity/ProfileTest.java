@@ -51,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J09-J11, J16, J17: the first-run chain after registering, and the same screens from account
+ * The first-run chain after registering, and the same screens from account
  * info.
  */
 @Config(qualifiers = "h2000dp")

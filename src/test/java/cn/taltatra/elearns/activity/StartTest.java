@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J02-J04: the launcher's permission chain, push set-up, start-page advert and welcome guide.
+ * The launcher's permission chain, push set-up, start-page advert and welcome guide.
  */
 public class StartTest extends AppTestBase {
     @Test

@@ -38,7 +38,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.annotation.Config;
 
 /**
- * J24-J27: the classification tab, the classified course list, keyword search and its results.
+ * The classification tab, the classified course list, keyword search and its results.
  */
 @Config(qualifiers = "h2000dp")
 public class ClassificationTest extends AppTestBase {

@@ -20,7 +20,7 @@ import cn.taltatra.izhd.R;
 import org.junit.Test;
 
 /**
- * J68: model calls go through RetrofitClient and the interceptors to the backend stand-in.
+ * Model calls go through RetrofitClient and the interceptors to the backend stand-in.
  */
 public class ApiClientTest extends AppTestBase {
     @Test
