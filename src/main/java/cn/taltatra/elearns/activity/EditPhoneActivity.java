@@ -63,7 +63,7 @@ public class EditPhoneActivity extends ToolBarActivity
         // field holds now. If no code was requested here, the field's trimmed value is used.
         if(phoneNumber == null)
             phoneNumber = mEditPhoneNumber.getText().toString().trim();
-        PayResultActivity.setPayAmount(phoneNumber);
+        PayResultActivity.setContactPhone(phoneNumber);
         String s = mEditCode.getText().toString();
         ServiceComboDetailModel.requestPreOrder(String.valueOf(i), phoneNumber, s, j).compose(RxUtils.responseTransformer()).compose(bindToLifecycle()).doOnSubscribe(new EditPhoneRefreshAction(this)).subscribe(new EditPhoneOrderSubscriber(this));
     }

@@ -22,7 +22,7 @@ public class PayResultActivity extends LoadingToolbarActivity {
      * Static, so the value outlives this activity. It is read only for code 130 on success and
      * must be set before start.
      */
-    private static String payAmount;
+    private static String contactPhone;
     private boolean success;
     /**
      * Order type that picks texts and navigation: 120 is education orders, 130 is one-to-one, and
@@ -52,8 +52,8 @@ public class PayResultActivity extends LoadingToolbarActivity {
         resultCode = resCode;
     }
 
-    public static void setPayAmount(String amount){
-        payAmount = amount;
+    public static void setContactPhone(String phone){
+        contactPhone = phone;
     }
 
     @Override
@@ -87,11 +87,11 @@ public class PayResultActivity extends LoadingToolbarActivity {
             case 130:
                 //一对一服务
                 if(success){
-                    // The amount is both formatted into the text and passed as the keyword to
-                    // highlight. If payAmount is null, both steps see null.
-                    String content = String.format(getResources().getString(R.string.pay_success_tip3), payAmount);
+                    // The phone number is both formatted into the text and passed as the keyword to
+                    // highlight. If contactPhone is null, both steps see null.
+                    String content = String.format(getResources().getString(R.string.pay_success_tip3), contactPhone);
                     KeywordHighlighter.getInstance().highlightKeyword(this, R.style.styleTvContacts1, content,
-                            payAmount, resultTip);
+                            contactPhone, resultTip);
                 }else{
                     resultTip.setText(R.string.pay_failed_tip2);
                 }
