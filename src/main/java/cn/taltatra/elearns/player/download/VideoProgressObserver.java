@@ -45,9 +45,9 @@ public class VideoProgressObserver extends DownloadObserver {
         // Once the callback has been collected, progress is dropped silently, but the record
         // updates below still run.
         WeakReference<VideoItemCallback> ref = callback;
-        VideoItemCallback cb = ref != null ? ref.get() : null;
-        if (cb != null) {
-            cb.onItemChanged(downloadableVideoItem);
+        VideoItemCallback videoCallback = ref != null ? ref.get() : null;
+        if (videoCallback != null) {
+            videoCallback.onItemChanged(downloadableVideoItem);
         }
         String localAbsolutePath = downloadableVideoItem.getLocalAbsolutePath();
         // The record is written only when the path first appears or changes, not on every progress
