@@ -71,6 +71,8 @@ public class CourseCacheDetailActivity extends LoadingToolbarActivity {
         localCourse = (LocalCourseBean) getIntent().getSerializableExtra("localCourse");
         if (localCourse == null) {
             ToastUtils.showShortToast(this, "课程信息为空");
+            finish();
+            return;
         }
 
         tvCourseTitle.setText(localCourse.getTitle());
@@ -88,7 +90,8 @@ public class CourseCacheDetailActivity extends LoadingToolbarActivity {
     @Override
     protected void initExtras() {
         super.initExtras();
-        // Needs the adapter, which findLayouts creates.
+        // Needs the adapter, which findLayouts creates; without a course it finished instead.
+        if (localCourse == null) return;
         adapter.setOnItemClickListener(new CourseCacheItemClickListener(this));
 
         adapter.setOnItemLongClickListener(new CourseCacheItemLongClickListener(this));

@@ -87,6 +87,10 @@ public class DownloadTest extends AppTestBase {
         click(((RecyclerView) cached.findViewById(R.id.rv_list)).getChildAt(0));
         VideoPlayerActivity player = (VideoPlayerActivity) phone.follow(cached);
         assertEquals("file://" + item(url).getLocalAbsolutePath(), playing(player.getWindow().getDecorView()));
+
+        // Opened without its course, the screen says so and closes.
+        assertTrue(phone.open(new Intent(app, CourseCacheDetailActivity.class)).isFinishing());
+        assertEquals("课程信息为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
