@@ -71,8 +71,11 @@ public class ClassificationFragment extends BaseFragment {
     }
 
     public void onClassificationLoaded(ClassificationBean classificationBean){
-        // The stage list is cleared first so repeated loads do not duplicate entries.
+        // The stage list is cleared first so repeated loads do not duplicate entries, and the first
+        // stage is selected again, as its grades are the ones shown.
         stageList.clear();
+        selectedIndex = 0;
+        stageAdapter.setSelectedPosition(0);
         ClassificationBean.DataBean data = classificationBean.getData();
         if (data != null) {
             // Course and price types are stored app-wide whenever data is present, whatever the
@@ -101,8 +104,9 @@ public class ClassificationFragment extends BaseFragment {
                 }
             }
             stageAdapter.notifyDataSetChanged();
-            // Both first sub lists are passed; refreshGrades uses only the one matching the flag.
-            refreshGrades(shangHaiCity, catalogShanghai.get(0).getSub(), catalog.get(0).getSub());
+            // Only the shown catalog's first sub list is passed; the other city's may be missing.
+            refreshGrades(shangHaiCity, shangHaiCity && !stageList.isEmpty() ? catalogShanghai.get(0).getSub() : null,
+                    !shangHaiCity && !stageList.isEmpty() ? catalog.get(0).getSub() : null);
         }
     }
 
@@ -223,10 +227,12 @@ public class ClassificationFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DataCityEvent dataCityEvent) {
-        // The flag is re-read before rebuilding; classificationBean must already be set, as no new
-        // request is made.
+        // The flag is re-read before rebuilding; no new request is made, so with no data loaded yet
+        // the next load shows the new city.
         shangHaiCity = PreferenceUtils.getBoolean2(getActivity(), "shang_hai_city", false);
         //使用本地数据切换布局
-        onClassificationLoaded(classificationBean);
+        if (classificationBean != null) {
+            onClassificationLoaded(classificationBean);
+        }
     }
 }

@@ -31,9 +31,9 @@ class ClassificationSubjectClickListener extends OnItemClickListener {
         // 记录选中学段的id
         ClassifyBean bean = (ClassifyBean) adapter.getItem(pos);
         fragment.selectedId = bean.getPeriodId();
-        // 刷新年级列表
+        // 刷新年级列表, from the shown catalog only, as the other city's may be shorter or missing
         fragment.refreshGrades(fragment.shangHaiCity,
-                fragment.catalogShanghai.get(pos).getSub(),
-                fragment.catalog.get(pos).getSub());
+                fragment.shangHaiCity ? fragment.catalogShanghai.get(pos).getSub() : null,
+                fragment.shangHaiCity ? null : fragment.catalog.get(pos).getSub());
     }
 }

@@ -24,10 +24,14 @@ import cn.taltatra.elearns.activity.OneToOneCourseActivity;
 import cn.taltatra.elearns.activity.SearchActivity;
 import cn.taltatra.elearns.activity.SearchResultActivity;
 import cn.taltatra.elearns.activity.TabMainActivity;
+import cn.taltatra.elearns.bean.ClassificationData;
 import cn.taltatra.elearns.bean.SearchRecentRecord;
 import cn.taltatra.elearns.bean.event.DataCityEvent;
 import cn.taltatra.elearns.utils.PreferenceUtils;
 import cn.taltatra.izhd.R;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,16 +59,28 @@ public class ClassificationTest extends AppTestBase {
         EventBus.getDefault().post(new DataCityEvent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(row(main, "小学(上海)").isShown());
+        // The switch selects the first stage again, so the stage tapped before can be picked.
+        settle(main);
+        tap(row(main, "初中(上海)"));
+        assertTrue(row(main, "初二").isShown());
     }
 
     @Test
     public void catalogIsReadFromItsCacheWhenTheNetworkIsDown() {
         logIn(register("13900000902", "secret1"), "13900000902");
         openClassification();
+        // A catalog with no Shanghai part still shows and picks its own stages.
+        ClassificationData cached = DataSupport.findFirst(ClassificationData.class);
+        JsonObject json = new JsonParser().parse(cached.getClassifyJson()).getAsJsonObject();
+        json.getAsJsonObject("data").remove("catalog_shanghai");
+        cached.setClassifyJson(json.toString());
+        cached.save();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         TabMainActivity main = openClassification();
-        assertTrue(row(main, "高中").isShown());
+        assertTrue(row(main, "高中").isShown() && row(main, "三年级").isShown());
+        tap(row(main, "初中"));
+        assertTrue(row(main, "初二").isShown());
     }
 
     @Test
