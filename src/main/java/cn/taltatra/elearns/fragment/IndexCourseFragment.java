@@ -116,9 +116,8 @@ public class IndexCourseFragment extends BaseFragment implements SwipeRefreshLay
 
                 //精品课程
                 addCourseItems(indexListBean.getNiceList(), 3);
-
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         } else {
             ToastUtils.showShortToast(getActivity(), indexData.getErrorInfo());
         }

@@ -125,8 +125,8 @@ public class ShoppingCartFragment extends BaseLoadingFragment {
             List<ShoppingCartListBean> list = response.getCourses();
             if (list != null && list.size() > 0) {
                 cartItems.addAll(list);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
             // Runs on every successful reply, including an empty cart, so the total and the empty
             // view stay in step.
             updateEmptyState();
