@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -143,6 +144,14 @@ public class CourseDetailTest extends AppTestBase {
         phone.follow(course);
         RecyclerView list = course.findViewById(R.id.comment_recycleView);
         assertEquals("评论21", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Await.until(() -> app.getString(R.string.network_error_message).equals(ShadowToast.getTextOfLatestToast()));
+        // Back online, the next scroll asks for the failed page again.
+        network(ConnectivityManager.TYPE_WIFI);
+        list.scrollToPosition(0);
+        settle(course);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Await.until(() -> !texts(course, "评论1").isEmpty());
     }

@@ -44,6 +44,11 @@ class CollectionCoursesSubscriber extends HttpSubscriber<CoursesCollectionBean> 
 
     @Override
     protected void onFailure(String error) {
+        // A failed later page is asked for again by the next scroll.
+        if (presenter.page > 1) {
+            presenter.page--;
+            presenter.end = false;
+        }
         ((MineCoursesView) presenter.mView).showLoading2();
         ((MineCoursesView) presenter.mView).setRefreshing(false);
         ((MineCoursesView) presenter.mView).showToast(error);

@@ -14,7 +14,7 @@ import java.util.LinkedList;
  */
 public class CommentListPresenter extends BasePresenter<CommentView> implements CommentPresenter {
 
-    private int page = 1;
+    int page = 1;
     /**
      * Starts true so no load-more fires before the first response sets it.
      */
@@ -33,7 +33,7 @@ public class CommentListPresenter extends BasePresenter<CommentView> implements 
         // Lists under one page (20) never page further.
         if (totalItemCount >= 20 && visibleItemCount + firstVisibleItem >= totalItemCount && !this.end) {
             // Set before the request so repeated scroll callbacks don't fire duplicate loads; the
-            // response sets it again.
+            // response sets it again, and a failure undoes it with the page.
             this.end = true;
             this.page = this.page + 1;
             this.loadComments(feedBackType);

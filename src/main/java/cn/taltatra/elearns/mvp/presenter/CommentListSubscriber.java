@@ -41,6 +41,11 @@ class CommentListSubscriber extends HttpSubscriber<CommentVoListBean> {
 
     @Override
     protected void onFailure(String error) {
+        // A failed later page is asked for again by the next scroll.
+        if (presenter.page > 1) {
+            presenter.page--;
+            presenter.end = false;
+        }
         ((CommentView) presenter.mView).showLoading2();
         ((CommentView) presenter.mView).showToast(error);
     }

@@ -20,7 +20,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class MineCoursesPresenterImpl extends BasePresenter<MineCoursesView> implements MineCoursesPresenter {
 
-    private int page = 1;
+    int page = 1;
     boolean end = true;
     /**
      * Shared by both course lists; filled by either subscriber.
@@ -60,7 +60,8 @@ public class MineCoursesPresenterImpl extends BasePresenter<MineCoursesView> imp
 
         // Skipped during a refresh and for lists shorter than one 20-item page.
         if (totalItemCount >= 20 && !isRefreshing && visibleItemCount + firstVisibleItem >= totalItemCount && !this.end) {
-            // Set before the request so repeated scroll callbacks don't start duplicate loads.
+            // Set before the request so repeated scroll callbacks don't start duplicate loads; a
+            // failure undoes it with the page.
             this.end = true;
             this.page = this.page + 1;
             this.loadCourses(courseType);

@@ -46,6 +46,11 @@ class MineCoursesSubscriber extends HttpSubscriber<MineCoursesBean> {
 
     @Override
     protected void onFailure(String error) {
+        // A failed later page is asked for again by the next scroll.
+        if (presenter.page > 1) {
+            presenter.page--;
+            presenter.end = false;
+        }
         ((MineCoursesView) presenter.mView).showLoading2();
         ((MineCoursesView) presenter.mView).setRefreshing(false);
         ((MineCoursesView) presenter.mView).showToast(error);
