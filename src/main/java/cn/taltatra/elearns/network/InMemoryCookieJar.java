@@ -14,22 +14,21 @@ import okhttp3.HttpUrl;
 final class InMemoryCookieJar implements CookieJar {
 
     /**
-     * Same per-URL rule as MemoryCookieJar: an exact HttpUrl match, and the latest response's list
-     * wins.
+     * Same per-host rule as MemoryCookieJar: the latest response's list for a host wins.
      */
-    private final HashMap<HttpUrl, List<Cookie>> cookieStore =
+    private final HashMap<String, List<Cookie>> cookieStore =
             new HashMap<>();
 
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
-        List<Cookie> cookies = cookieStore.get(url);
-        // Unknown URLs yield a fresh empty list rather than null.
+        List<Cookie> cookies = cookieStore.get(url.host());
+        // Unknown hosts yield a fresh empty list rather than null.
         if (cookies == null) cookies = new ArrayList<>();
         return cookies;
     }
 
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        cookieStore.put(url, cookies);
+        cookieStore.put(url.host(), cookies);
     }
 }

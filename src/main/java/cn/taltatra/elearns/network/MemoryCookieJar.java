@@ -12,10 +12,9 @@ class MemoryCookieJar implements CookieJar {
 
     final HttpClientManager client;
     /**
-     * Keyed by the whole HttpUrl, path and query included, so cookies come back only for that
-     * exact URL.
+     * Keyed by host, so a cookie set by one path is sent with requests to the host's other paths.
      */
-    private final HashMap<HttpUrl, List<Cookie>> cookieStore;
+    private final HashMap<String, List<Cookie>> cookieStore;
 
     MemoryCookieJar(HttpClientManager client) {
         this.client = client;
@@ -24,8 +23,8 @@ class MemoryCookieJar implements CookieJar {
 
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
-        List<Cookie> cookies = cookieStore.get(url);
-        // Never returns null; an unknown URL gets a new empty list.
+        List<Cookie> cookies = cookieStore.get(url.host());
+        // Never returns null; an unknown host gets a new empty list.
         if (cookies == null) {
             cookies = new ArrayList<>();
         }
@@ -34,7 +33,7 @@ class MemoryCookieJar implements CookieJar {
 
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        // Each response replaces the list stored for its URL, even with an empty one.
-        cookieStore.put(url, cookies);
+        // Each response that sets cookies replaces the list stored for its host.
+        cookieStore.put(url.host(), cookies);
     }
 }

@@ -15,7 +15,13 @@ import cn.taltatra.elearns.bean.UserInfo;
 import cn.taltatra.elearns.bean.model.LoginModel;
 import cn.taltatra.elearns.http.retrofit.HttpSubscriber;
 import cn.taltatra.elearns.http.retrofit.RxUtils;
+import cn.taltatra.elearns.network.HttpClientManager;
 import cn.taltatra.izhd.R;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 
@@ -62,6 +68,21 @@ public class ApiClientTest extends AppTestBase {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         assertEquals(app.getString(R.string.network_error_message), updatePeriod());
+    }
+
+    @Test
+    public void aCookieSetByOnePathGoesWithTheHostsOtherPaths() throws Exception {
+        MockWebServer web = new MockWebServer();
+        web.start();
+        for (OkHttpClient client : new OkHttpClient[]{HttpClientManager.getDefaultClient(), HttpClientManager.buildClient()}) {
+            web.enqueue(new MockResponse().addHeader("Set-Cookie", "session=abc"));
+            web.enqueue(new MockResponse());
+            client.newCall(new Request.Builder().url(web.url("/doLogin")).build()).execute().close();
+            client.newCall(new Request.Builder().url(web.url("/member/index")).build()).execute().close();
+            web.takeRequest();
+            assertEquals("session=abc", web.takeRequest().getHeader("Cookie"));
+        }
+        web.shutdown();
     }
 
     /** "ok" on success, else the message HttpSubscriber hands to onFailure. */
